@@ -1,0 +1,4 @@
+package com.example.wusthelper.helper;
+
+public class UpdateHelper {
+}

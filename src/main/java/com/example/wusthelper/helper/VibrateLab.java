@@ -1,0 +1,15 @@
+package com.example.wusthelper.helper;
+
+import android.os.Vibrator;
+
+import com.example.wusthelper.MyApplication;
+
+public class VibrateLab {
+    public static void vibrate(int millisecond){
+        Vibrator vibrator= (Vibrator) MyApplication.getContext().getSystemService(MyApplication.getContext().VIBRATOR_SERVICE);
+        // Vibration is skipped when no vibrator service is returned.
+        if(vibrator!=null){
+            vibrator.vibrate(millisecond);
+        }
+    }
+}

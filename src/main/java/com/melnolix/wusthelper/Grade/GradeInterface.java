@@ -1,0 +1,17 @@
+package com.melnolix.wusthelper.Grade;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+public interface GradeInterface {
+
+    @GET("GetGrade")
+    Call<ResponseBody> getGrade(@Query("StudentID") String StudentID,
+                                @Query("Password") String Password,
+                                @Query("Time") String Time,
+                                @Query("CheckValue") String CheckValue);
+
+}

@@ -1,0 +1,246 @@
+package com.melnolix.wusthelper.Request;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.melnolix.wusthelper.Bean.LibraryCollectionResponseBean;
+import com.melnolix.wusthelper.Bean.LoginBean;
+import com.melnolix.wusthelper.Bean.ResponseBean;
+import com.melnolix.wusthelper.CreditsStatistics.CreditStatisticInterface;
+import com.melnolix.wusthelper.Grade.GradeInterface;
+import com.melnolix.wusthelper.LibraryInterface;
+import com.melnolix.wusthelper.LoginInterface;
+import com.melnolix.wusthelper.Update.UpdateInterface;
+import com.melnolix.wusthelper.Util.Md5Util;
+
+import java.io.IOException;
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import retrofit2.Callback;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+
+public class AdministerRequestHelper {
+    private static final String KEY = "YOUR_API_KEY";
+    private static final String TAG = "AdministerRequestHelper";
+    private static final String ADMINISTER_URL = "http://lh.example/api/AndroidApi/";
+    private static final String WUST_SEARCH = "http://www.lib.wust.edu.cn:8780/opac/";
+    private static final String WUST_LIBRARY_LOGIN_URL = "http://opac.lib.wust.edu.cn:8080/reader/";
+    private static final String WUST_CREDITS = "http://203.0.113.10:8086/api/";
+    private Retrofit retrofit;
+    private Retrofit wustLibraryRetrofit;
+    private Retrofit searchRetrofit;
+    private Retrofit creditsRetrofit;
+    private static AdministerRequestHelper administerRequestHelper;
+
+    public AdministerRequestHelper() {
+    }
+
+    public static AdministerRequestHelper getInstance() {
+        if (administerRequestHelper == null) {
+            administerRequestHelper = new AdministerRequestHelper();
+        }
+        return administerRequestHelper;
+    }
+
+    public void login(String id, String password, String check, String time, Callback<LoginBean> callback) {
+        if (retrofit == null) {
+            OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                    .connectTimeout(10, TimeUnit.SECONDS)
+                    .readTimeout(15, TimeUnit.SECONDS)
+                    .writeTimeout(15, TimeUnit.SECONDS)
+                    .build();
+            retrofit = new Retrofit.Builder()
+                    .client(okHttpClient)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addConverterFactory(ScalarsConverterFactory.create())
+                    .baseUrl(ADMINISTER_URL)
+                    .build();
+        }
+        LoginInterface loginInterface = retrofit.create(LoginInterface.class);
+        loginInterface.login(id, password, check, time).enqueue(callback);
+    }
+
+    public void getCollectionBook(String id, String check, String time, Callback<ResponseBean<LibraryCollectionResponseBean>> collectionResponseBeanCallback) {
+        if (retrofit == null) {
+            retrofit = new Retrofit.Builder()
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addConverterFactory(ScalarsConverterFactory.create())
+                    .baseUrl(ADMINISTER_URL)
+                    .build();
+        }
+        LibraryInterface libraryInterface = retrofit.create(LibraryInterface.class);
+        libraryInterface.getUserFavoriteBook(id, check, time).enqueue(collectionResponseBeanCallback);
+
+    }
+
+    public void loginLibrary(Context context, String id, String psd, Callback<ResponseBody> callback) {
+        if (wustLibraryRetrofit == null) {
+            OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                    .addInterceptor(new ReceivedCookiesInterceptor(context))
+                    .addInterceptor(new AddCookiesInterceptor(context))
+                    .build();
+            wustLibraryRetrofit = new Retrofit.Builder()
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addConverterFactory(ScalarsConverterFactory.create())
+                    .client(okHttpClient)
+                    .baseUrl(WUST_LIBRARY_LOGIN_URL)
+                    .build();
+        }
+        LibraryInterface libraryInterface = wustLibraryRetrofit.create(LibraryInterface.class);
+        libraryInterface.loginLibrary(id, psd, "bar_no", "").enqueue(callback);
+    }
+
+    public void getHistoryBooks(Context context, Callback<ResponseBody> callback) {
+        if (wustLibraryRetrofit == null) {
+            OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                    .addInterceptor(new ReceivedCookiesInterceptor(context))
+                    .addInterceptor(new AddCookiesInterceptor(context))
+                    .build();
+            wustLibraryRetrofit = new Retrofit.Builder()
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addConverterFactory(ScalarsConverterFactory.create())
+                    .client(okHttpClient)
+                    .baseUrl(WUST_LIBRARY_LOGIN_URL)
+                    .build();
+        }
+        LibraryInterface libraryInterface = wustLibraryRetrofit.create(LibraryInterface.class);
+        libraryInterface.getHistoryBooks().enqueue(callback);
+    }
+
+    public void getBorrowingBooks(Context context, Callback<ResponseBody> callback) {
+        if (wustLibraryRetrofit == null) {
+            OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                    .addInterceptor(new ReceivedCookiesInterceptor(context))
+                    .addInterceptor(new AddCookiesInterceptor(context))
+                    .build();
+            wustLibraryRetrofit = new Retrofit.Builder()
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addConverterFactory(ScalarsConverterFactory.create())
+                    .client(okHttpClient)
+                    .baseUrl(WUST_LIBRARY_LOGIN_URL)
+                    .build();
+        }
+        LibraryInterface libraryInterface = wustLibraryRetrofit.create(LibraryInterface.class);
+        libraryInterface.getBorrowingBooks().enqueue(callback);
+    }
+
+    public void addFavoriteBook(String id, int typeId, String title, String author, String publisher, String isbn, String callNumber, String bookCode, Callback<ResponseBody> callback) {
+        if (retrofit == null) {
+            retrofit = new Retrofit.Builder()
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addConverterFactory(ScalarsConverterFactory.create())
+                    .baseUrl(ADMINISTER_URL)
+                    .build();
+        }
+        LibraryInterface libraryInterface = retrofit.create(LibraryInterface.class);
+        libraryInterface.addFavoriteBook(id, typeId, title, author, publisher, isbn, callNumber, bookCode).enqueue(callback);
+    }
+
+    public void searchBook(RequestBody body, Callback<ResponseBody> callback) {
+        if (searchRetrofit == null) {
+            searchRetrofit = new Retrofit.Builder()
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addConverterFactory(ScalarsConverterFactory.create())
+                    .baseUrl(WUST_SEARCH)
+                    .build();
+        }
+        LibraryInterface libraryInterface = searchRetrofit.create(LibraryInterface.class);
+        libraryInterface.searchBook(body).enqueue(callback);
+    }
+
+    public void getCreditStatistics(String id,String json,Callback<ResponseBody> callback){
+        if (creditsRetrofit==null){
+            creditsRetrofit=new Retrofit.Builder()
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addConverterFactory(ScalarsConverterFactory.create())
+                    .baseUrl(WUST_CREDITS)
+                    .build();
+        }
+        CreditStatisticInterface creditStatisticInterface =creditsRetrofit.create(CreditStatisticInterface.class);
+        creditStatisticInterface.getCreditStatistics(id,json).enqueue(callback);
+    }
+
+    public void getScore(String stuNumber, String password, Callback<ResponseBody> callback) {
+        if (retrofit == null) {
+            retrofit = new Retrofit.Builder()
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addConverterFactory(ScalarsConverterFactory.create())
+                    .baseUrl(ADMINISTER_URL)
+                    .build();
+        }
+        GradeInterface gradeInterface = retrofit.create(GradeInterface.class);
+        long time = new Date().getTime();
+        String key = KEY;
+        String check = Md5Util.md5(key + time);
+        check = check.substring(3, 18).toUpperCase();
+        gradeInterface.getGrade(stuNumber,password,String.valueOf(time),check).enqueue(callback);
+    }
+
+    public void getUpdateMessage(Callback<ResponseBody> callback) {
+        if (retrofit == null) {
+            retrofit = new Retrofit.Builder()
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addConverterFactory(ScalarsConverterFactory.create())
+                    .baseUrl(ADMINISTER_URL)
+                    .build();
+        }
+        UpdateInterface updateInterface = retrofit.create(UpdateInterface.class);
+        long time = new Date().getTime();
+        String key = KEY;
+        String check = Md5Util.md5(key + time);
+        check = check.substring(3, 18).toUpperCase();
+        updateInterface.getUpdateMessage(String.valueOf(time),check).enqueue(callback);
+    }
+
+    /*----------------拦截器-------------------*/
+    public class ReceivedCookiesInterceptor implements Interceptor {
+        private Context context;
+
+        public ReceivedCookiesInterceptor(Context context) {
+            super();
+            this.context = context;
+        }
+
+        @Override
+        public Response intercept(Chain chain) throws IOException {
+            Response originalResponse = chain.proceed(chain.request());
+            //这里获取请求返回的cookie
+            if (!originalResponse.headers("Set-Cookie").isEmpty()) {
+                String cookie = originalResponse.header("Set-Cookie").split(";")[0];
+                SharedPreferences sharedPreferences = context.getSharedPreferences("Cookie", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                editor.putString("Cookie", cookie);
+                editor.apply();
+            }
+            return originalResponse;
+        }
+    }
+
+    public class AddCookiesInterceptor implements Interceptor {
+        private Context context;
+
+        public AddCookiesInterceptor(Context context) {
+            super();
+            this.context = context;
+        }
+
+        @Override
+        public Response intercept(Chain chain) throws IOException {
+            final Request.Builder builder = chain.request().newBuilder();
+            SharedPreferences sharedPreferences = context.getSharedPreferences("Cookie", Context.MODE_PRIVATE);
+            String cookie = sharedPreferences.getString("Cookie", "");
+            builder.addHeader("Cookie", cookie);
+            return chain.proceed(builder.build());
+        }
+    }
+}
