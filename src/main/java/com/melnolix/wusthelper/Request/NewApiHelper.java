@@ -41,7 +41,7 @@ public class NewApiHelper {
                 .add("password", password)
                 .build();
         Request request = new Request.Builder()
-                .url("http://203.0.113.20:1234/jwc/login")
+                .url(address("http://203.0.113.20:1234/jwc/login"))
                 .post(body)
                 .build();
         client.newCall(request).enqueue(callback);
@@ -67,7 +67,7 @@ public class NewApiHelper {
         if (isLogin()){
             try {
                 Request request = new Request.Builder()
-                        .url(WUST_CREDITS)
+                        .url(address(WUST_CREDITS))
                         .header("token", token)
                         .build();
                 client.newCall(request).enqueue(callback);
@@ -98,7 +98,7 @@ public class NewApiHelper {
                         .add("password", password)
                         .build();
                 Request request = new Request.Builder()
-                        .url("http://203.0.113.20:1234/lib/login")
+                        .url(address("http://203.0.113.20:1234/lib/login"))
                         .header("token", token)
                         .post(body)
                         .build();
@@ -130,7 +130,7 @@ public class NewApiHelper {
         if (isLogin()){
             try {
                 Request request = new Request.Builder()
-                        .url(WUST_CREDITS)
+                        .url(address(WUST_CREDITS))
                         .header("token", token)
                         .build();
                 client.newCall(request).enqueue(callback);
@@ -149,7 +149,7 @@ public class NewApiHelper {
 
     public static void update(okhttp3.Callback callback) {
         Request request = new Request.Builder()
-                .url("http://203.0.113.20:80/android/wusthelper_android.json")
+                .url(address("http://203.0.113.20:80/android/wusthelper_android.json"))
                 .build();
         client.newCall(request).enqueue(callback);
     }
@@ -158,7 +158,7 @@ public class NewApiHelper {
         if (isLogin()){
             try {
                 Request request = new Request.Builder()
-                        .url("http://203.0.113.20:1234" + url)
+                        .url(address("http://203.0.113.20:1234" + url))
                         .header("token", token)
                         .build();
                 client.newCall(request).enqueue(callback);
@@ -168,6 +168,15 @@ public class NewApiHelper {
         }else {
             Toast.makeText(MyApplication.getContext(), message, Toast.LENGTH_SHORT).show();
         }
+    }
+
+    /**
+     * With the system property wusthelper.server set to a base URL (such as a stand-in server's
+     * http://127.0.0.1:8080), it takes the place of the address's scheme, host and port.
+     */
+    public static String address(String url) {
+        String server = System.getProperty("wusthelper.server");
+        return server == null ? url : url.replaceFirst("^[a-z]+://[^/]+", server);
     }
 
     public static void setMessage(String message) {

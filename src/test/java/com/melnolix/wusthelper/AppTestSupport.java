@@ -1,0 +1,47 @@
+package com.melnolix.wusthelper;
+
+import android.os.Looper;
+
+import com.melnolix.wusthelper.server.SchoolServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+
+import java.util.concurrent.Callable;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the stand-in school server for a test class and points the app at it; waits for the
+ * app's network callbacks while the main looper runs.
+ */
+public abstract class AppTestSupport {
+    protected static SchoolServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = SchoolServer.start(0, SchoolServer.defaultDataFile());
+        System.setProperty(SchoolServer.PROPERTY, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(SchoolServer.PROPERTY);
+        server.stop();
+    }
+
+    /**
+     * Runs the main looper until the condition holds, for at most ten seconds.
+     */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
