@@ -1,11 +1,17 @@
 package com.melnolix.wusthelper;
 
+import android.app.Application;
 import android.os.Looper;
+
+import com.melnolix.wusthelper.Helper.DBHelper;
+import com.melnolix.wusthelper.Schedule.CourseDB;
 
 import com.melnolix.wusthelper.server.SchoolServer;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
 
@@ -28,6 +34,17 @@ public abstract class AppTestSupport {
     public static void stopServer() {
         System.clearProperty(SchoolServer.PROPERTY);
         server.stop();
+    }
+
+    /**
+     * The app's stores are singletons that keep their database open from one test to the next:
+     * each test starts with them empty.
+     */
+    @Before
+    public void clearStores() {
+        Application app = RuntimeEnvironment.getApplication();
+        CourseDB.getInstance().logout(app);
+        DBHelper.deleteAllGrade();
     }
 
     /**
