@@ -87,7 +87,7 @@ public class LaunchActivity extends AppCompatActivity {
                             NewApiHelper.setToken(token);
                             NewApiHelper.setMessage(message);
                             SharePreferenceLab.getInstance().setToken(LaunchActivity.this, token);
-                            SharePreferenceLab.getInstance().setMessage(LaunchActivity.this, msg);
+                            SharePreferenceLab.getInstance().setMessage(LaunchActivity.this, message);
                         }
                         // Status 0 opens MainActivity directly, 5 shows the server's message and
                         // opens MainActivity on confirm, and any other status forces a full

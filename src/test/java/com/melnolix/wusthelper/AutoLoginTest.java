@@ -63,6 +63,8 @@ public class AutoLoginTest extends AppTestSupport {
         LaunchActivity activity = launchSavedLogin("201913136002", "wust2019");
         confirmShownDialog("教务处正在维护");
         assertEquals(MainActivity.class.getName(), startedActivity(activity));
+        // The server's new message is the one saved with the new token.
+        assertEquals("教务处正在维护，数据可能不是最新的", SharePreferenceLab.getInstance().getMessage(activity));
     }
 
     @Test
