@@ -2,7 +2,7 @@ package com.example.wusthelper.helper;
 
 import android.os.Vibrator;
 
-import com.example.wusthelper.MyApplication;
+import com.melnolix.wusthelper.Base.MyApplication;
 
 public class VibrateLab {
     public static void vibrate(int millisecond){
