@@ -2,20 +2,20 @@ package com.melnolix.wusthelper;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
+
+import com.melnolix.wusthelper.Base.BaseActivity;
 
 /**
  * The main screen: three pages, Home (0), Course (1) and Mine (2), switched by the bottom
- * navigation.
+ * navigation. As a BaseActivity it watches the network and checks for updates from the app's start.
  */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends BaseActivity {
     public ViewPager viewPager;
     private BottomNavigationView navigation;
     private final int[] itemIds = {R.id.navigation_home, R.id.navigation_course, R.id.navigation_mine};
@@ -26,23 +26,15 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    public void setContentView() {
         setContentView(R.layout.activity_main);
+    }
+
+    @Override
+    public void initView() {
         viewPager = findViewById(R.id.view_pager);
         navigation = findViewById(R.id.navigation);
         viewPager.setOffscreenPageLimit(fragments.length);
-        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return fragments[position];
-            }
-
-            @Override
-            public int getCount() {
-                return fragments.length;
-            }
-        });
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -58,6 +50,21 @@ public class MainActivity extends AppCompatActivity {
                     }
                 }
                 return true;
+            }
+        });
+    }
+
+    @Override
+    public void initDate() {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return fragments[position];
+            }
+
+            @Override
+            public int getCount() {
+                return fragments.length;
             }
         });
     }
