@@ -2,7 +2,9 @@
  * Stand-in for the school's server, which can't be reached from here: a small HTTP server (the
  * JDK's com.sun.net.httpserver) that answers the app's paths from its own data file,
  * stubs/server/school-data.json. It runs by itself (main, port as the first argument) and in-process
- * for tests (start). Point the app at it with the system property wusthelper.server.
+ * for tests (start). Point the app at it with the system property wusthelper.server. It also
+ * answers the app's update check (/android/wusthelper_android.json, the "update" object of the data
+ * file) and serves the file that json names.
  */
 package com.melnolix.wusthelper.server;
 
@@ -19,6 +21,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -80,6 +83,15 @@ public class SchoolServer {
             params.putAll(parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));
         }
         String path = exchange.getRequestURI().getPath();
+        JsonObject update = data.getAsJsonObject("update");
+        if (path.equals("/android/wusthelper_android.json")) {
+            send(exchange, 200, "application/json;charset=utf-8", GSON.toJson(update).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        if (path.equals(URI.create(update.get("android_app_update_url").getAsString()).getPath())) {
+            send(exchange, 200, "application/vnd.android.package-archive", updateFile());
+            return;
+        }
         JsonObject student = student(tokens.get(String.valueOf(exchange.getRequestHeaders().getFirst("token"))));
         JsonObject answer;
         switch (path) {
@@ -133,6 +145,17 @@ public class SchoolServer {
             return year + "-" + (year + 1) + "-1";
         }
         return today.getMonthValue() == 1 ? (year - 1) + "-" + year + "-1" : (year - 1) + "-" + year + "-2";
+    }
+
+    /**
+     * The file the update json names: 64 KB of its own, so that the download shows progress.
+     */
+    static byte[] updateFile() {
+        byte[] file = new byte[64 * 1024];
+        for (int i = 0; i < file.length; i++) {
+            file[i] = (byte) i;
+        }
+        return file;
     }
 
     private JsonObject student(String stuNum) {
