@@ -55,8 +55,10 @@ public class NetStateChangeReceiver extends BroadcastReceiver {
     public static void registerReceiver(Context context) {
         Context application = context.getApplicationContext();
         if (application != sContext) {
+            // A new application (the app started again in this process): what was kept belonged to the old one.
             sContext = application;
             sCount = 0;
+            sObservers.clear();
             application.registerReceiver(INSTANCE, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         }
         sCount++;
