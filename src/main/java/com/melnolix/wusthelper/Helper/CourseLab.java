@@ -149,11 +149,14 @@ public class CourseLab {
      * Copies a bean with length reset to 1. getTime() becomes the copy's start time.
      */
     private CourseBean getCourseBean(CourseBean bean, boolean isInClass) {
-        return getCourseBean(bean.getClassName(),
+        CourseBean copy = getCourseBean(bean.getClassName(),
                 bean.getTeacherName(), bean.getClassRoom(),
                 bean.getStartWeek(), bean.getEndWeek(),
                 bean.getTime(), 1, bean.getWeekday(), isInClass, bean.getColor(),
                 bean.getStudentId(), bean.getSemester(), bean.getId(), bean.getClassNo());
+        // The editor saves the course back with this flag, so a server course stays one.
+        copy.setIsDefault(bean.getIsDefault());
+        return copy;
     }
 
     private CourseBean getCourseBean(String courseName, String teacherName, String classRoom,
