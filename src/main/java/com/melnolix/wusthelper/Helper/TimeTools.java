@@ -53,7 +53,8 @@ public class TimeTools {
         } catch (ParseException e) {
             return dateBean.getWeek();
         }
-        long days = daysBetween(getMonday(dateBean), now);
+        // Both are midnights; rounding absorbs a daylight-saving hour.
+        long days = Math.round((now.getTimeInMillis() - getMonday(dateBean).getTimeInMillis()) / 86400000.0);
         int week = dateBean.getWeek() + (int) Math.floor(days / 7.0);
         return Math.max(1, Math.min(MAX_WEEK, week));
     }
@@ -79,16 +80,6 @@ public class TimeTools {
         calendar.set(dateBean.getYear(), dateBean.getMonth() - 1, dateBean.getDay());
         calendar.add(Calendar.DAY_OF_MONTH, 1 - dateBean.getWeekday());
         return calendar;
-    }
-
-    private static long daysBetween(Calendar from, Calendar to) {
-        Calendar start = Calendar.getInstance();
-        start.clear();
-        start.set(from.get(Calendar.YEAR), from.get(Calendar.MONTH), from.get(Calendar.DAY_OF_MONTH));
-        Calendar end = Calendar.getInstance();
-        end.clear();
-        end.set(to.get(Calendar.YEAR), to.get(Calendar.MONTH), to.get(Calendar.DAY_OF_MONTH));
-        return Math.round((end.getTimeInMillis() - start.getTimeInMillis()) / 86400000.0);
     }
 
     private static int toWeekday(Calendar calendar) {
