@@ -163,7 +163,7 @@ public class AdministerRequestHelper {
             creditsRetrofit=new Retrofit.Builder()
                     .addConverterFactory(GsonConverterFactory.create())
                     .addConverterFactory(ScalarsConverterFactory.create())
-                    .baseUrl(WUST_CREDITS)
+                    .baseUrl(NewApiHelper.address(WUST_CREDITS))
                     .build();
         }
         CreditStatisticInterface creditStatisticInterface =creditsRetrofit.create(CreditStatisticInterface.class);
