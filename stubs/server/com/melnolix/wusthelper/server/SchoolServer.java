@@ -92,6 +92,11 @@ public class SchoolServer {
             send(exchange, 200, "application/vnd.android.package-archive", updateFile());
             return;
         }
+        if (path.equals("/feedback")) {
+            boolean posted = "POST".equals(exchange.getRequestMethod());
+            send(exchange, 200, "text/html;charset=utf-8", feedback(posted, params).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         JsonObject student = student(tokens.get(String.valueOf(exchange.getRequestHeaders().getFirst("token"))));
         JsonObject answer;
         switch (path) {
@@ -136,6 +141,33 @@ public class SchoolServer {
             courses = terms.get("current");
         }
         return ok(courses == null ? new JsonArray() : courses);
+    }
+
+    /**
+     * The feedback page, a plain form of the data file's "feedback" fields; its post is answered
+     * with a confirmation that repeats what was sent.
+     */
+    private String feedback(boolean posted, Map<String, String> params) {
+        JsonObject feedback = data.getAsJsonObject("feedback");
+        StringBuilder page = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>")
+                .append(escape(feedback.get("title").getAsString())).append("</title></head><body>")
+                .append(posted ? "<p>" + escape(feedback.get("thanks").getAsString()) + "</p>"
+                        : "<form method=\"post\" action=\"/feedback\">");
+        for (JsonElement element : feedback.getAsJsonArray("fields")) {
+            String name = element.getAsJsonObject().get("name").getAsString();
+            String label = escape(element.getAsJsonObject().get("label").getAsString());
+            page.append(posted ? "<p>" + label + "：" + escape(params.getOrDefault(name, "")) + "</p>"
+                    : "<p><label>" + label + "<br><textarea name=\"" + name + "\"></textarea></label></p>");
+        }
+        if (!posted) {
+            page.append("<button type=\"submit\">").append(escape(feedback.get("submit").getAsString()))
+                    .append("</button></form>");
+        }
+        return page.append("</body></html>").toString();
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     static String currentTerm() {

@@ -203,6 +203,10 @@ public class SharePreferenceLab {
         return getString(context, HEAD_PATH, "");
     }
 
+    public void setHeadPath(Context context, String path) {
+        setString(context, HEAD_PATH, path);
+    }
+
     public String getLibraryPassword(Context context) {
         return getString(context, LIBRARY_PASSWORD, "");
     }
