@@ -8,6 +8,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import org.litepal.crud.LitePalSupport;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -74,16 +76,22 @@ public class Tables {
         return "";
     }
 
-    public static long insert(Object model) {
+    /**
+     * Inserts the model as a new row, or replaces the row of the given id (when above 0).
+     */
+    public static long insert(Object model, long rowId) {
         try {
-            return insertFields(model);
+            return insertFields(model, rowId);
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    private static long insertFields(Object model) throws IllegalAccessException {
+    private static long insertFields(Object model, long rowId) throws IllegalAccessException {
         ContentValues values = new ContentValues();
+        if (rowId > 0) {
+            values.put(ID, rowId);
+        }
         Field idField = null;
         for (Field field : fields(model.getClass())) {
             Object value = field.get(model);
@@ -101,7 +109,8 @@ public class Tables {
                 values.put(field.getName(), value.toString());
             }
         }
-        long id = open(model.getClass()).insert(model.getClass().getSimpleName(), null, values);
+        long id = open(model.getClass()).insertWithOnConflict(model.getClass().getSimpleName(), null, values,
+                SQLiteDatabase.CONFLICT_REPLACE);
         if (idField != null && id != -1) {
             if (idField.getType() == int.class || idField.getType() == Integer.class) {
                 idField.set(model, (int) id);
@@ -122,6 +131,9 @@ public class Tables {
                 T model = modelClass.newInstance();
                 for (Field field : fields(modelClass)) {
                     read(cursor, cursor.getColumnIndex(field.getName()), field, model);
+                }
+                if (model instanceof LitePalSupport) {
+                    ((LitePalSupport) model).assignBaseObjId(cursor.getLong(cursor.getColumnIndex(ID)));
                 }
                 results.add(model);
             }

@@ -45,6 +45,7 @@ public abstract class AppTestSupport {
         Application app = RuntimeEnvironment.getApplication();
         CourseDB.getInstance().logout(app);
         DBHelper.deleteAllGrade();
+        org.litepal.LitePal.deleteAll(com.melnolix.wusthelper.CountDown.CountDown.class);
     }
 
     /**

@@ -144,11 +144,10 @@ public class CountDownRVAdapter extends RecyclerView.Adapter<CountDownRVAdapter.
             @Override
             public boolean onLongClick(View v) {
                 // The long-click listener must be set before a long press, or this call throws.
-                // Returning false leaves the press unconsumed, so the click listener also fires on
-                // release.
+                // Returning true consumes the press, so releasing it does not open the editor too.
                 onLongClickListener.onLongClick(holder.getLayoutPosition());
                 Log.e("CourseFragment", "onLongClick: ------------->");
-                return false;
+                return true;
             }
         });
     }
