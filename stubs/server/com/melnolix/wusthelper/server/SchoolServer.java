@@ -104,6 +104,12 @@ public class SchoolServer {
             case "/jwc/getcurriculum":
                 answer = student == null ? expired() : curriculum(student, params.get("schoolTerm"));
                 break;
+            case "/lib/login":
+                answer = student == null ? expired() : libraryLogin(student, params.get("password"));
+                break;
+            case "/bullet/bullet.aspx":
+                send(exchange, 200, "text/html;charset=utf-8", bulletPage().getBytes(StandardCharsets.UTF_8));
+                return;
             default:
                 send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 return;
@@ -123,6 +129,29 @@ public class SchoolServer {
                 : status(0, "登录成功");
         answer.addProperty("data", token);
         return answer;
+    }
+
+    private static JsonObject libraryLogin(JsonObject student, String password) {
+        return student.getAsJsonObject("info").get("libPassword").getAsString().equals(password)
+                ? status(0, "登录成功") : status(1, "图书馆密码错误");
+    }
+
+    /**
+     * The library's notice page (www.lib.wust.edu.cn/bullet/bullet.aspx) with the data file's
+     * notices: in #content's table, the second cell's fourth div lists them, each a div holding
+     * "»", the linked title and the date in brackets, then a div of its own.
+     */
+    private String bulletPage() {
+        StringBuilder list = new StringBuilder();
+        for (JsonElement element : data.getAsJsonArray("libraryNotices")) {
+            JsonObject notice = element.getAsJsonObject();
+            list.append("<div class=\"item\"><div class=\"text\">»<a href=\"").append(notice.get("href").getAsString())
+                    .append("\">").append(notice.get("title").getAsString()).append("</a>[")
+                    .append(notice.get("date").getAsString()).append("]</div><div class=\"line\"></div></div>");
+        }
+        return "<html><body><div id=\"content\"><table><tbody><tr><td><div>图书馆</div></td><td>"
+                + "<div class=\"position\">首页 &gt; 通知公告</div><div class=\"title\">通知公告</div><div class=\"line\"></div>"
+                + "<div class=\"list\">" + list + "</div></td></tr></tbody></table></div></body></html>";
     }
 
     /**

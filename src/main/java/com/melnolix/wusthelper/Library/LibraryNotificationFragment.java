@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import com.melnolix.wusthelper.Adapter.LibraryNotificationAdapter;
 import com.melnolix.wusthelper.Bean.LibraryNotificationBean;
 import com.melnolix.wusthelper.R;
+import com.melnolix.wusthelper.Request.NewApiHelper;
 import com.melnolix.wusthelper.Util.NetWorkUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -127,7 +128,7 @@ public class LibraryNotificationFragment extends Fragment {
             mLibraryNotificationBeanList.clear();
             try {
                 //获取图书通知的html文件
-                Document document = Jsoup.connect(params[0]).get();
+                Document document = Jsoup.connect(NewApiHelper.address(params[0])).get();
                 Element content = document.getElementById("content");
                 // Depends on the exact page layout: first tbody, first row, second cell, fourth
                 // div, then the divs inside it.
