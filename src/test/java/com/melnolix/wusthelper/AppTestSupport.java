@@ -3,7 +3,9 @@ package com.melnolix.wusthelper;
 import android.app.Application;
 import android.os.Looper;
 
+import com.google.gson.JsonParser;
 import com.melnolix.wusthelper.Helper.DBHelper;
+import com.melnolix.wusthelper.Request.NewApiHelper;
 import com.melnolix.wusthelper.Schedule.CourseDB;
 
 import com.melnolix.wusthelper.server.SchoolServer;
@@ -13,7 +15,12 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.util.concurrent.Callable;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,5 +67,24 @@ public abstract class AppTestSupport {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Logs the student in to the stand-in through NewApiHelper and hands the app the new token.
+     */
+    public static void signIn(String stuNum) throws Exception {
+        final String[] token = new String[1];
+        NewApiHelper.login(stuNum, "wust2019", new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                token[0] = new JsonParser().parse(response.body().string()).getAsJsonObject().get("data").getAsString();
+            }
+        });
+        waitFor(() -> token[0] != null);
+        NewApiHelper.setToken(token[0]);
     }
 }

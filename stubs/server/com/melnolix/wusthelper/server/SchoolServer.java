@@ -92,6 +92,10 @@ public class SchoolServer {
             send(exchange, 200, "application/vnd.android.package-archive", updateFile());
             return;
         }
+        if (path.equals("/calendar/calendar.html")) {
+            send(exchange, 200, "text/html;charset=utf-8", calendarPage().getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         JsonObject student = student(tokens.get(String.valueOf(exchange.getRequestHeaders().getFirst("token"))));
         JsonObject answer;
         switch (path) {
@@ -103,6 +107,16 @@ public class SchoolServer {
                 break;
             case "/jwc/getcurriculum":
                 answer = student == null ? expired() : curriculum(student, params.get("schoolTerm"));
+                break;
+            case "/jwc/getannouncementlist":
+                answer = student == null ? expired() : announcements(params);
+                break;
+            case "/jwc/getannouncementcontent":
+                answer = student == null ? expired() : announcement(params.get("announcementId"));
+                break;
+            case "/volunteer/getInfo":
+                answer = student == null ? expired()
+                        : student.has("volunteer") ? ok(student.get("volunteer")) : status(1, "未查询到志愿者信息");
                 break;
             default:
                 send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
@@ -145,6 +159,47 @@ public class SchoolServer {
             return year + "-" + (year + 1) + "-1";
         }
         return today.getMonthValue() == 1 ? (year - 1) + "-" + year + "-1" : (year - 1) + "-" + year + "-2";
+    }
+
+    /**
+     * Page pageNum (from 1) of pageSize announcements, newest first as the data file lists them.
+     */
+    private JsonObject announcements(Map<String, String> params) {
+        JsonArray all = data.getAsJsonArray("announcements");
+        int size = Integer.parseInt(params.get("pageSize"));
+        int from = (Integer.parseInt(params.get("pageNum")) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = Math.max(from, 0); i < Math.min(from + size, all.size()); i++) {
+            page.add(all.get(i));
+        }
+        return ok(page);
+    }
+
+    private JsonObject announcement(String id) {
+        for (JsonElement one : data.getAsJsonArray("announcements")) {
+            if (one.getAsJsonObject().get("announcementId").getAsString().equals(id)) {
+                return ok(one.getAsJsonObject().get("content"));
+            }
+        }
+        return status(1, "公告不存在");
+    }
+
+    /**
+     * The school calendar as a plain page: the data file's title and one table row per entry.
+     */
+    private String calendarPage() {
+        JsonObject calendar = data.getAsJsonObject("calendar");
+        String title = calendar.get("title").getAsString();
+        StringBuilder page = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>" + title
+                + "</title></head><body><h1>" + title + "</h1><table>");
+        for (JsonElement row : calendar.getAsJsonArray("rows")) {
+            page.append("<tr>");
+            for (JsonElement cell : row.getAsJsonArray()) {
+                page.append("<td>").append(cell.getAsString()).append("</td>");
+            }
+            page.append("</tr>");
+        }
+        return page.append("</table></body></html>").toString();
     }
 
     /**

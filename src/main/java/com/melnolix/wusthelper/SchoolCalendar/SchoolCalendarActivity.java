@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 
 import com.melnolix.wusthelper.Base.BaseActivity;
 import com.melnolix.wusthelper.R;
+import com.melnolix.wusthelper.Request.NewApiHelper;
 import com.melnolix.wusthelper.Util.NetWorkUtils;
 
 /**
@@ -35,7 +36,7 @@ public class SchoolCalendarActivity extends BaseActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setUseWideViewPort(true);
         webView.getSettings().setLoadWithOverviewMode(true);
-        webView.loadUrl("http://203.0.113.1:80/calendar/calendar.html");
+        webView.loadUrl(NewApiHelper.address("http://203.0.113.1:80/calendar/calendar.html"));
 
     }
 
