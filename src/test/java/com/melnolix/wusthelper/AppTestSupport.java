@@ -51,6 +51,9 @@ public abstract class AppTestSupport {
     public void clearStores() {
         Application app = RuntimeEnvironment.getApplication();
         CourseDB.getInstance().logout(app);
+        // CourseDB caches a writable and a readable handle, each opened in the data folder of the
+        // test that first uses it: open both now, so that they are on the same file.
+        CourseDB.getInstance().getScheduleData(app);
         DBHelper.deleteAllGrade();
     }
 
