@@ -44,6 +44,19 @@ public class EasyPermissions {
     }
 
     /**
+     * True when one of the denied permissions may no longer be asked for: the system shows no
+     * rationale for it any more, so asking again would be refused without a prompt.
+     */
+    public static boolean somePermissionPermanentlyDenied(Activity activity, List<String> deniedPerms) {
+        for (String perm : deniedPerms) {
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, perm)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
      * Splits the answer into granted and denied and tells each receiver that is a
      * PermissionCallbacks.
      */

@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 import android.view.MenuItem;
 
 import com.melnolix.wusthelper.Base.BaseActivity;
+import com.melnolix.wusthelper.FragmentMain.CourseFragment;
 
 /**
  * The main screen: three pages, Home (0), Course (1) and Mine (2), switched by the bottom
@@ -19,7 +20,7 @@ public class MainActivity extends BaseActivity {
     public ViewPager viewPager;
     private BottomNavigationView navigation;
     private final int[] itemIds = {R.id.navigation_home, R.id.navigation_course, R.id.navigation_mine};
-    private final Fragment[] fragments = {new Fragment(), new Fragment(), new Fragment()};
+    private final Fragment[] fragments = {new Fragment(), CourseFragment.newInstance(), new Fragment()};
 
     public static Intent newInstance(Context context) {
         return new Intent(context, MainActivity.class);

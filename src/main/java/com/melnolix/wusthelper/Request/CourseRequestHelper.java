@@ -31,7 +31,7 @@ public class CourseRequestHelper {
             retrofit=new Retrofit.Builder()
                     .client(okHttpClient)
                     .addConverterFactory(GsonConverterFactory.create())
-                    .baseUrl(FETCH_COURSE_DATA_URL)
+                    .baseUrl(NewApiHelper.address(FETCH_COURSE_DATA_URL))
                     .build();
         }
         if (scheduleInterface==null){
