@@ -3,7 +3,10 @@ package com.melnolix.wusthelper;
 import android.app.Application;
 import android.os.Looper;
 
+import com.melnolix.wusthelper.Helper.CourseLab;
 import com.melnolix.wusthelper.Helper.DBHelper;
+import com.melnolix.wusthelper.Helper.SharePreferenceLab;
+import com.melnolix.wusthelper.Helper.TimeTools;
 import com.melnolix.wusthelper.Schedule.CourseDB;
 
 import com.melnolix.wusthelper.server.SchoolServer;
@@ -45,6 +48,19 @@ public abstract class AppTestSupport {
         Application app = RuntimeEnvironment.getApplication();
         CourseDB.getInstance().logout(app);
         DBHelper.deleteAllGrade();
+    }
+
+    /**
+     * What a login of a student without courses leaves, for tests that open MainActivity without
+     * one: the app opens it only after a login, and its timetable reads the term's saved week marks.
+     */
+    public static void savedLogin() {
+        Application app = RuntimeEnvironment.getApplication();
+        String term = TimeTools.getDefaultSchedule();
+        SharePreferenceLab.getInstance().setData(app, true, "201913136002", TimeTools.getFormatToday(), 1,
+                TimeTools.getWeekday(), "wust2019", term, true);
+        SharePreferenceLab.getInstance().setSelectStudentId(app, "201913136002");
+        CourseLab.getInstance().saveRoughData(app, 201913136002L, term);
     }
 
     /**

@@ -15,6 +15,7 @@ public class MainActivityTest {
 
     @Test
     public void bottomNavigationSwitchesHomeCourseAndMine() {
+        AppTestSupport.savedLogin();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 MainActivity.newInstance(RuntimeEnvironment.getApplication())).setup().get();
         BottomNavigationView navigation = activity.findViewById(R.id.navigation);

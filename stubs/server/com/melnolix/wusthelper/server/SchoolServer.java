@@ -104,6 +104,9 @@ public class SchoolServer {
             case "/jwc/getcurriculum":
                 answer = student == null ? expired() : curriculum(student, params.get("schoolTerm"));
                 break;
+            case "/api/GetClassByStudentID":
+                answer = classByStudentId(params);
+                break;
             default:
                 send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 return;
@@ -128,6 +131,7 @@ public class SchoolServer {
     /**
      * The student's courses of a term. The data file names terms literally, or as "current" for
      * the term that today falls in (August to January the first, February to July the second).
+     * A term given as an object (status, msg) is the dean's office failing for that term.
      */
     private JsonObject curriculum(JsonObject student, String term) {
         JsonObject terms = student.getAsJsonObject("curriculum");
@@ -135,7 +139,35 @@ public class SchoolServer {
         if (courses == null && currentTerm().equals(term)) {
             courses = terms.get("current");
         }
+        if (courses != null && courses.isJsonObject()) {
+            return courses.getAsJsonObject();
+        }
         return ok(courses == null ? new JsonArray() : courses);
+    }
+
+    /**
+     * The old API: a student's courses of a term (Xq) by student number and password, under its
+     * own field names; a wrong password gets an empty list.
+     */
+    private JsonObject classByStudentId(Map<String, String> params) {
+        JsonObject student = student(params.get("StudentID"));
+        JsonArray classes = new JsonArray();
+        JsonElement courses = student == null || !student.get("password").getAsString().equals(params.get("Password"))
+                ? null : curriculum(student, params.get("Xq")).get("data");
+        for (JsonElement element : courses != null && courses.isJsonArray() ? courses.getAsJsonArray() : new JsonArray()) {
+            JsonObject course = element.getAsJsonObject();
+            JsonObject old = new JsonObject();
+            old.add("ClassNo", course.get("classNo"));
+            old.add("ClassName", course.get("className"));
+            old.add("TeacherName", course.get("teacher"));
+            old.add("StartWeek", course.get("startWeek"));
+            old.add("EndWeek", course.get("endWeek"));
+            old.addProperty("TimePoint", course.get("classTime").getAsInt());
+            old.add("ClassRoom", course.get("classRoom"));
+            old.addProperty("ClassWeekday", course.get("weekday").getAsInt());
+            classes.add(old);
+        }
+        return ok(classes);
     }
 
     static String currentTerm() {

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.pm.ActivityInfo;
 
 import com.melnolix.wusthelper.Helper.SharePreferenceLab;
+import com.melnolix.wusthelper.AppTestSupport;
 import com.melnolix.wusthelper.MainActivity;
 import com.melnolix.wusthelper.Request.NewApiHelper;
 
@@ -24,6 +25,7 @@ public class BaseActivityTest {
     @Test
     public void mainActivityIsSetUpTrackedAndTakesTheSavedTokenOnStart() {
         Application app = RuntimeEnvironment.getApplication();
+        AppTestSupport.savedLogin();
         NewApiHelper.setToken(null);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();

@@ -40,6 +40,7 @@ public class DownloadTest extends AppTestSupport {
     @Before
     public void bindableService() {
         app = RuntimeEnvironment.getApplication();
+        savedLogin();
         DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadService.class),
                 service.onBind(new Intent(app, DownloadService.class)));

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.pm.PackageManager;
 import android.widget.TextView;
 
+import com.melnolix.wusthelper.AppTestSupport;
 import com.melnolix.wusthelper.MainActivity;
 import com.melnolix.wusthelper.R;
 import com.melnolix.wusthelper.Update.bean.UpdateRootBean;
@@ -29,6 +30,7 @@ public class MustUpdateActivityTest {
     public void helpShowsTheForcedStateAndBackTwiceClosesTheApp() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppTestSupport.savedLogin();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MustUpdateActivity activity = Robolectric.buildActivity(MustUpdateActivity.class,
                 MustUpdateActivity.newInstance(app, new UpdateRootBean())).setup().get();

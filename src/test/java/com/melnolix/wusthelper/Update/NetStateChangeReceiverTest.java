@@ -56,6 +56,7 @@ public class NetStateChangeReceiverTest extends AppTestSupport {
     @Test
     public void onlyTheVisibleActivityIsToldWhenTheNetworkGoesAndComes() {
         Context app = RuntimeEnvironment.getApplication();
+        savedLogin();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         networkChanged(null);
         assertFalse(NetWorkUtils.isConnected(app));

@@ -13,6 +13,7 @@ import com.melnolix.wusthelper.R;
 import com.melnolix.wusthelper.Update.bean.UpdateRootBean;
 import com.melnolix.wusthelper.server.SchoolServer;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest extends AppTestSupport {
+
+    @Before
+    public void loggedIn() {
+        savedLogin();
+    }
 
     @Test
     public void newerVersionOnReconnectShowsTheDialogWithItsNotesAndCancelClosesIt() throws Exception {
