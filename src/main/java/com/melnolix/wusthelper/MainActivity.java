@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 import android.view.MenuItem;
 
 import com.melnolix.wusthelper.Base.BaseActivity;
+import com.melnolix.wusthelper.FragmentMain.CourseFragment;
 import com.melnolix.wusthelper.FragmentMain.MineFragment;
 
 /**
@@ -20,7 +21,7 @@ public class MainActivity extends BaseActivity {
     public ViewPager viewPager;
     private BottomNavigationView navigation;
     private final int[] itemIds = {R.id.navigation_home, R.id.navigation_course, R.id.navigation_mine};
-    private final Fragment[] fragments = {new Fragment(), new Fragment(), MineFragment.newInstance()};
+    private final Fragment[] fragments = {new Fragment(), CourseFragment.newInstance(), MineFragment.newInstance()};
 
     public static Intent newInstance(Context context) {
         return new Intent(context, MainActivity.class);

@@ -4,7 +4,10 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.google.gson.JsonParser;
+import com.melnolix.wusthelper.Helper.CourseLab;
 import com.melnolix.wusthelper.Helper.DBHelper;
+import com.melnolix.wusthelper.Helper.SharePreferenceLab;
+import com.melnolix.wusthelper.Helper.TimeTools;
 import com.melnolix.wusthelper.Request.NewApiHelper;
 import com.melnolix.wusthelper.Schedule.CourseDB;
 
@@ -56,6 +59,19 @@ public abstract class AppTestSupport {
         CourseDB.getInstance().getScheduleData(app);
         DBHelper.deleteAllGrade();
         org.litepal.LitePal.deleteAll(com.melnolix.wusthelper.CountDown.CountDown.class);
+    }
+
+    /**
+     * What a login of a student without courses leaves, for tests that open MainActivity without
+     * one: the app opens it only after a login, and its timetable reads the term's saved week marks.
+     */
+    public static void savedLogin() {
+        Application app = RuntimeEnvironment.getApplication();
+        String term = TimeTools.getDefaultSchedule();
+        SharePreferenceLab.getInstance().setData(app, true, "201913136002", TimeTools.getFormatToday(), 1,
+                TimeTools.getWeekday(), "wust2019", term, true);
+        SharePreferenceLab.getInstance().setSelectStudentId(app, "201913136002");
+        CourseLab.getInstance().saveRoughData(app, 201913136002L, term);
     }
 
     /**

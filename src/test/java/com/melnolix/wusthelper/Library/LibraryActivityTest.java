@@ -58,7 +58,11 @@ public class LibraryActivityTest extends AppTestSupport {
     }
 
     private static View row(LibraryActivity activity, int position) {
-        return list(activity).findViewHolderForAdapterPosition(position).itemView;
+        RecyclerView list = list(activity);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The page's dates but the last are followed by a space, which the row shows unseen. */
