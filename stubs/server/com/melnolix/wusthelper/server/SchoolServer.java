@@ -104,6 +104,15 @@ public class SchoolServer {
             case "/jwc/getcurriculum":
                 answer = student == null ? expired() : curriculum(student, params.get("schoolTerm"));
                 break;
+            case "/jwc/getgrade":
+                answer = student == null ? expired() : ok(student.has("grades") ? student.get("grades") : new JsonArray());
+                break;
+            case "/jwc/getcredit":
+                answer = student == null ? expired() : ok(student.get("creditTable"));
+                break;
+            case "/api/GetCreditStatisticByStudentID":
+                answer = creditStatistics(student(params.get("StudentID")), params.get("Password"));
+                break;
             default:
                 send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 return;
@@ -136,6 +145,23 @@ public class SchoolServer {
             courses = terms.get("current");
         }
         return ok(courses == null ? new JsonArray() : courses);
+    }
+
+    /**
+     * The old API's credit statistics: code 1 with the data file's values under the keys "1", "2",
+     * ...; code -1 with no values for a wrong student number or password.
+     */
+    private static JsonObject creditStatistics(JsonObject student, String password) {
+        JsonObject answer = new JsonObject();
+        JsonObject values = new JsonObject();
+        boolean known = student != null && student.get("password").getAsString().equals(password);
+        answer.addProperty("code", known ? 1 : -1);
+        JsonArray list = known && student.has("creditStatistics") ? student.getAsJsonArray("creditStatistics") : new JsonArray();
+        for (int i = 0; i < list.size(); i++) {
+            values.add(String.valueOf(i + 1), list.get(i));
+        }
+        answer.add("data", values);
+        return answer;
     }
 
     static String currentTerm() {

@@ -80,8 +80,8 @@ public class ChartSearchActivity extends BaseActivity {
     }
 
     private void queryGrade(String key) {
-        // jd is compared as a string, so "4" and "4.0" do not match each other. Rows are sorted by
-        // kkxq descending, then kcmc descending.
+        // jd is compared as a string: whole grade points are stored as "4", the form getKey gives.
+        // Rows are sorted by kkxq descending, then kcmc descending.
         List<GradeBean> gradeBeanList = LitePal.where("jd = ?" ,key).order("kkxq desc,kcmc desc").find(GradeBean.class);
         mGradeAdapter = new GradeAdapter(ChartSearchActivity.this,gradeBeanList);
         mRecyclerView.setAdapter(mGradeAdapter);

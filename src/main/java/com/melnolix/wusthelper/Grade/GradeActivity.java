@@ -562,7 +562,7 @@ public class GradeActivity extends BaseActivity implements View.OnClickListener 
                                 // this response is saved.
                                 gradePoint = calculate_gradePoint(grade);
                             }
-                            grades.setJd(String.valueOf(gradePoint));
+                            grades.setJd(gradePoint % 1 == 0 ? String.valueOf((int) gradePoint) : String.valueOf(gradePoint));
 
 
                             gradeList.add(grades);
@@ -796,7 +796,7 @@ public class GradeActivity extends BaseActivity implements View.OnClickListener 
                             if (gradePoint == 0) {
                                 gradePoint = calculate_gradePoint(grade);
                             }
-                            grades.setJd(String.valueOf(gradePoint));
+                            grades.setJd(gradePoint % 1 == 0 ? String.valueOf((int) gradePoint) : String.valueOf(gradePoint));
 
                             grades.save();
                         }

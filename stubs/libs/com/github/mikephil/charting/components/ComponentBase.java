@@ -1,0 +1,17 @@
+/*
+ * Part of the MPAndroidChart stand-in (com.github.mikephil.charting), which no registry serves:
+ * a part of a chart that can be switched off.
+ */
+package com.github.mikephil.charting.components;
+
+public abstract class ComponentBase {
+    protected boolean mEnabled = true;
+
+    public void setEnabled(boolean enabled) {
+        mEnabled = enabled;
+    }
+
+    public boolean isEnabled() {
+        return mEnabled;
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for MPAndroidChart's IAxisValueFormatter (com.github.mikephil.charting), which no
+ * registry serves: names a value on an axis.
+ */
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.components.AxisBase;
+
+public interface IAxisValueFormatter {
+    String getFormattedValue(float value, AxisBase axis);
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for MPAndroidChart's OnChartValueSelectedListener (com.github.mikephil.charting), which
+ * no registry serves: told of the entry that a tap on a chart selected, or of a tap beside them.
+ */
+package com.github.mikephil.charting.listener;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+
+public interface OnChartValueSelectedListener {
+    void onValueSelected(Entry e, Highlight h);
+
+    void onNothingSelected();
+}
