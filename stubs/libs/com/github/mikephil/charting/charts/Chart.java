@@ -134,9 +134,4 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         }
         return true;
     }
-
-    @Override
-    public boolean performClick() {
-        return super.performClick();
-    }
 }

@@ -64,11 +64,16 @@ public class PieChart extends Chart<PieData> {
     }
 
     /**
-     * The square around the circle: as large as the content allows, in its middle.
+     * The square around the circle: as large as the content allows, in its middle; with the values
+     * written outside the slices, smaller by a fifth to leave them room.
      */
     public RectF getCircleBox() {
         RectF content = getContentRect();
         float radius = Math.min(content.width(), content.height()) / 2;
+        PieDataSet set = dataSet();
+        if (set != null && set.getYValuePosition() == PieDataSet.ValuePosition.OUTSIDE_SLICE) {
+            radius *= 0.8f;
+        }
         return new RectF(content.centerX() - radius, content.centerY() - radius,
                 content.centerX() + radius, content.centerY() + radius);
     }
@@ -111,7 +116,7 @@ public class PieChart extends Chart<PieData> {
             return null;
         }
         float angle = (float) Math.toDegrees(Math.atan2(dy, dx));
-        float fromStart = ((angle - mRotationAngle) % 360f + 720f) % 360f;
+        float fromStart = ((angle - getRotationAngle()) % 360f + 720f) % 360f;
         float[] angles = getAbsoluteAngles();
         for (int i = 0; i < angles.length; i++) {
             if (fromStart < angles[i]) {
@@ -144,8 +149,8 @@ public class PieChart extends Chart<PieData> {
             float sweep = angles[i] - start;
             mPaint.setStyle(Paint.Style.FILL);
             mPaint.setColor(set.getColor(i));
-            canvas.drawArc(box, mRotationAngle + start + gap / 2, Math.max(0, sweep - gap), true, mPaint);
-            double middle = Math.toRadians(mRotationAngle + start + sweep / 2);
+            canvas.drawArc(box, getRotationAngle() + start + gap / 2, Math.max(0, sweep - gap), true, mPaint);
+            double middle = Math.toRadians(getRotationAngle() + start + sweep / 2);
             float cos = (float) Math.cos(middle);
             float sin = (float) Math.sin(middle);
             if (mDrawEntryLabels && entry.getLabel() != null) {

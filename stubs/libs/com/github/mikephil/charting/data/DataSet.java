@@ -30,10 +30,6 @@ public abstract class DataSet<T extends Entry> {
         return mEntries.get(index);
     }
 
-    public String getLabel() {
-        return mLabel;
-    }
-
     public void setColors(int... colors) {
         mColors.clear();
         for (int color : colors) {
