@@ -27,6 +27,7 @@ for aar in "$T"/aars/*.aar; do
 done
 assets=()
 if [ -d src/main/assets ]; then assets=(-A src/main/assets); fi
+packages+=(com.example.wusthelper)
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m -J "$T/generated-sources/r" -M src/main/AndroidManifest.xml -S src/main/res \
     "${res_args[@]}" "${assets[@]}" --auto-add-overlay -I "$FRAMEWORK_RES" -F "$T/resources.ap_" \

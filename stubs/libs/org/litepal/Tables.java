@@ -8,6 +8,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -63,7 +66,7 @@ public class Tables {
     }
 
     private static String sqlType(Class<?> type) {
-        if (type == String.class) {
+        if (type == String.class || type == List.class) {
             return "text";
         } else if (type == int.class || type == Integer.class || type == long.class || type == Long.class
                 || type == short.class || type == boolean.class || type == Boolean.class) {
@@ -97,6 +100,8 @@ public class Tables {
                 values.put(field.getName(), ((Number) value).longValue());
             } else if (value instanceof Number) {
                 values.put(field.getName(), ((Number) value).doubleValue());
+            } else if (value instanceof List) {
+                values.put(field.getName(), new JSONArray((List<?>) value).toString());
             } else {
                 values.put(field.getName(), value.toString());
             }
@@ -152,7 +157,25 @@ public class Tables {
             field.set(model, cursor.getDouble(index));
         } else if (type == float.class || type == Float.class) {
             field.set(model, cursor.getFloat(index));
+        } else if (type == List.class) {
+            field.set(model, strings(cursor.getString(index)));
         }
+    }
+
+    /**
+     * A list field is kept as a JSON array of its items' text.
+     */
+    private static List<String> strings(String json) {
+        List<String> list = new ArrayList<>();
+        try {
+            JSONArray array = new JSONArray(json);
+            for (int i = 0; i < array.length(); i++) {
+                list.add(array.getString(i));
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return list;
     }
 
     static int deleteAll(Class<?> modelClass, String[] conditions) {
