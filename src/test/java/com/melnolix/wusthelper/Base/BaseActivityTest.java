@@ -30,7 +30,8 @@ public class BaseActivityTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
-        assertEquals(0, activity.getWindow().getStatusBarColor());
+        // BaseActivity makes the status bar transparent; the home page, shown first, paints it white.
+        assertEquals(android.graphics.Color.WHITE, activity.getWindow().getStatusBarColor());
         // No saved token: NewApiHelper keeps none; one saved meanwhile is taken on the next start.
         assertFalse(NewApiHelper.isLogin());
         SharePreferenceLab.getInstance().setToken(app, "saved-token");
