@@ -90,9 +90,10 @@ public abstract class AppTestSupport {
     }
 
     /**
-     * Logs the student in to the stand-in through NewApiHelper and hands the app the new token.
+     * Logs the student in to the stand-in through NewApiHelper and hands the app the new token,
+     * which it returns.
      */
-    public static void signIn(String stuNum) throws Exception {
+    public static String signIn(String stuNum) throws Exception {
         final String[] token = new String[1];
         NewApiHelper.login(stuNum, "wust2019", new Callback() {
             @Override
@@ -106,5 +107,6 @@ public abstract class AppTestSupport {
         });
         waitFor(() -> token[0] != null);
         NewApiHelper.setToken(token[0]);
+        return token[0];
     }
 }

@@ -16,20 +16,15 @@ import com.melnolix.wusthelper.Helper.TimeTools;
 import com.melnolix.wusthelper.R;
 import com.melnolix.wusthelper.Request.NewApiHelper;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.Response;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,24 +52,7 @@ public abstract class LoggedInScreens extends AppTestSupport {
         Application app = RuntimeEnvironment.getApplication();
         SharePreferenceLab.getInstance().setData(app, true, studentId, TimeTools.getFormatToday(), 1,
                 TimeTools.getWeekday(), password, TimeTools.getDefaultSchedule(), true);
-        final String[] token = new String[1];
-        NewApiHelper.login(studentId, "wust2019", new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                try {
-                    token[0] = new JSONObject(response.body().string()).getString("data");
-                } catch (Exception e) {
-                    token[0] = "";
-                }
-            }
-        });
-        waitFor(() -> token[0] != null);
-        NewApiHelper.setToken(token[0]);
-        SharePreferenceLab.getInstance().setToken(app, token[0]);
+        SharePreferenceLab.getInstance().setToken(app, signIn(studentId));
     }
 
     public static void offline() {
