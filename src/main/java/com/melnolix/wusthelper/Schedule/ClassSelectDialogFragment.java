@@ -23,6 +23,18 @@ public class ClassSelectDialogFragment extends DialogFragment implements View.On
 
     private static final int SECTION_COUNT = 6; //一天的大节数
 
+    /**
+     * The dialog for a class time given in small sections (0 for none).
+     */
+    public static ClassSelectDialogFragment newInstance(int startTime, int endTime) {
+        ClassSelectDialogFragment fragment = new ClassSelectDialogFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("startTime", startTime);
+        bundle.putInt("endTime", endTime);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
     private NumberPicker startNumberPicker;
     private NumberPicker endNumberPicker;
 

@@ -145,19 +145,10 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                 finish();
                 break;
             case R.id.ll_edit_week:
-                WeekSelectDialogFragment weekSelectDialogFragment = new WeekSelectDialogFragment();
-                Bundle weekBundle = new Bundle();
-                weekBundle.putIntegerArrayList(WeekSelectDialogFragment.SELECT_WEEK, resultWeekList);
-                weekSelectDialogFragment.setArguments(weekBundle);
-                weekSelectDialogFragment.show(getSupportFragmentManager(), "");
+                WeekSelectDialogFragment.newInstance(resultWeekList).show(getSupportFragmentManager(), "");
                 break;
             case R.id.ll_edit_class_time:
-                ClassSelectDialogFragment classSelectDialogFragment = new ClassSelectDialogFragment();
-                Bundle classBundle = new Bundle();
-                classBundle.putInt("startTime", startTime);
-                classBundle.putInt("endTime", endTime);
-                classSelectDialogFragment.setArguments(classBundle);
-                classSelectDialogFragment.show(getSupportFragmentManager(), "");
+                ClassSelectDialogFragment.newInstance(startTime, endTime).show(getSupportFragmentManager(), "");
                 break;
             default:
                 break;

@@ -329,22 +329,14 @@ public class ModifyActivity extends AppCompatActivity implements View.OnClickLis
                 finish();
                 break;
             case R.id.ll_edit_week:
-                WeekSelectDialogFragment weekSelectDialogFragment = new WeekSelectDialogFragment();
-                Bundle weekBundle = new Bundle();
                 // The cast holds because resultWeekList is created as an ArrayList. The dialog
                 // receives the current pairs, not the original range.
-                weekBundle.putIntegerArrayList(WeekSelectDialogFragment.SELECT_WEEK, (ArrayList<Integer>) resultWeekList);
-                weekSelectDialogFragment.setArguments(weekBundle);
-                weekSelectDialogFragment.show(getSupportFragmentManager(), "");
+                WeekSelectDialogFragment.newInstance((ArrayList<Integer>) resultWeekList)
+                        .show(getSupportFragmentManager(), "");
                 break;
             case R.id.ll_edit_class_time:
-                ClassSelectDialogFragment classSelectDialogFragment = new ClassSelectDialogFragment();
-                Bundle classBundle = new Bundle();
                 // Passed in small sections, matching what ClassTimeMessage sends back.
-                classBundle.putInt("startTime", startTime);
-                classBundle.putInt("endTime", endTime);
-                classSelectDialogFragment.setArguments(classBundle);
-                classSelectDialogFragment.show(getSupportFragmentManager(), "");
+                ClassSelectDialogFragment.newInstance(startTime, endTime).show(getSupportFragmentManager(), "");
                 break;
             case R.id.rl_delete:
                 SweetAlertDialog sweetAlertDialog =

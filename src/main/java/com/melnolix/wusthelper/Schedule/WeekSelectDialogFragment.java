@@ -30,6 +30,17 @@ public class WeekSelectDialogFragment extends DialogFragment implements View.OnC
 
     private TextView[] weekTextViews = new TextView[WEEK_COUNT];
 
+    /**
+     * The dialog for the weeks given as start/end pairs.
+     */
+    public static WeekSelectDialogFragment newInstance(ArrayList<Integer> weekPairs) {
+        WeekSelectDialogFragment fragment = new WeekSelectDialogFragment();
+        Bundle bundle = new Bundle();
+        bundle.putIntegerArrayList(SELECT_WEEK, weekPairs);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
