@@ -903,10 +903,6 @@ public class CourseFragment extends Fragment implements View.OnClickListener, Vi
             public void onResponse(Call call, Response response) throws IOException {
                 String result = response.body().string();
                 try {
-                    // Stored courses for this student and semester are deleted before the body is
-                    // parsed. A response that fails to parse or returns a non-zero status leaves
-                    // no courses for that semester.
-                    CourseDB.getInstance().deleteCourseData(getActivity(), Long.parseLong(studentId), true, semester);
                     Log.e(TAG, "onResponse:  " + response);
                     JSONObject jsonObject = new JSONObject(result);
                     int status = jsonObject.getInt("status");
@@ -916,6 +912,10 @@ public class CourseFragment extends Fragment implements View.OnClickListener, Vi
                     if (status == 0) {
                         JSONArray jsonArray = jsonObject.getJSONArray("data");
                         Log.e(TAG, "onResponse: schedule size: " + jsonArray.length());
+                        // The term's downloaded courses and week maps are replaced only by a
+                        // status 0 answer; any other answer keeps them.
+                        CourseDB.getInstance().deleteCourseData(getActivity(), Long.parseLong(studentId), true, semester);
+                        CourseDB.getInstance().removeRoughData(getActivity(), Long.parseLong(studentId), semester);
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject scheduleObject = jsonArray.getJSONObject(i);
                             String courseName = scheduleObject.getString("className");

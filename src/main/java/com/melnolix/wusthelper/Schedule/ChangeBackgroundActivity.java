@@ -345,6 +345,12 @@ public class ChangeBackgroundActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
+    @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // Reopens the picker only for the album request, completing the tap that triggered the
         // permission prompt.

@@ -308,6 +308,7 @@ public class ModifyActivity extends AppCompatActivity implements View.OnClickLis
                 for (int i = classTime; i <= classTime + length - 1; i++) {
                     CourseDB.getInstance().removeOriginalData(this, studentId, startWeek, endWeek, weekday, i, className, semester, classNo, teacher);
                 }
+                CourseLab.getInstance().setRoughData(this, studentId, startWeek, endWeek, semester);
 
                 // Writes one record per week pair per big section.
                 for (int i = 0; i < resultWeekList.size(); i += 2) {
@@ -353,6 +354,7 @@ public class ModifyActivity extends AppCompatActivity implements View.OnClickLis
                             CourseDB.getInstance().removeOriginalData(ModifyActivity.this,
                                     studentId, startWeek, endWeek, weekday, i, className, semester, classNo, teacher);
                         }
+                        CourseLab.getInstance().setRoughData(ModifyActivity.this, studentId, startWeek, endWeek, semester);
                         finish();
                     }
                 });

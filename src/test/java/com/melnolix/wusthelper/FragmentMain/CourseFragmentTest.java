@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -25,6 +26,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.melnolix.wusthelper.AppTestSupport;
+import com.melnolix.wusthelper.Helper.CourseLab;
 import com.melnolix.wusthelper.Helper.SharePreferenceLab;
 import com.melnolix.wusthelper.Helper.TimeTools;
 import com.melnolix.wusthelper.LoginActivity;
@@ -251,6 +253,36 @@ public class CourseFragmentTest extends AppTestSupport {
     }
 
     @Test
+    public void aFailedRefreshKeepsTheStoredCourses() throws Exception {
+        openCourseTab();
+        // 2020-2021-2 as fetched before the dean's office began to fail.
+        long id = Long.parseLong(STUDENT);
+        CourseDB.getInstance().addCourseData(app, id, "电工学", "周老师", "教三201", 4, 1, 16, 1, 0, 1, "2020-2021-2", "EE101");
+        CourseLab.getInstance().saveRoughData(app, id, "2020-2021-2");
+        pickSemester("2020-2021-2");
+        course.findViewById(R.id.iv_refresh).performClick();
+        confirmSweet("更新课程表");
+        confirmSweet("教务处错误");
+        assertEquals(1, CourseDB.getInstance().getCourseInAWeekday(app, 4, id, "2020-2021-2").size());
+    }
+
+    @Test
+    public void aRefreshRedrawsTheWeekStripFromTheNewCourses() throws Exception {
+        openCourseTab();
+        // A Friday course that the server no longer has, with the strip's maps saved with it.
+        long id = Long.parseLong(STUDENT);
+        CourseDB.getInstance().addCourseData(app, id, "旧课", "老师", "教室", 5, 1, 25, 1, 0, 1, term, "OLD1");
+        CourseDB.getInstance().removeRoughData(app, id, term);
+        CourseLab.getInstance().saveRoughData(app, id, term);
+        assertEquals("1/0/0/0/0/0/0", CourseDB.getInstance().getRoughDataInAWeek(app, 1, id, term).getFriday());
+        course.findViewById(R.id.iv_refresh).performClick();
+        confirmSweet("更新课程表");
+        confirmSweet("获取课程表成功");
+        assertEquals("0/0/0/0/0/0/0", CourseDB.getInstance().getRoughDataInAWeek(app, 1, id, term).getFriday());
+        assertEquals("1/0/1/0/0/0/0", CourseDB.getInstance().getRoughDataInAWeek(app, 1, id, term).getMonday());
+    }
+
+    @Test
     public void changeBackgroundTakesABundledPictureOrOneFromTheAlbum() throws Exception {
         openCourseTab();
         menu(R.id.ll_change_background);
@@ -267,9 +299,13 @@ public class CourseFragmentTest extends AppTestSupport {
         ImageView background = course.findViewById(R.id.iv_background);
         waitFor(() -> background.getDrawable() != null);
 
+        // The album opens once the user allows the storage permission that the tap asks for.
         screen = Robolectric.buildActivity(ChangeBackgroundActivity.class, change).setup().get();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         screen.findViewById(R.id.call_album).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         ShadowActivity.IntentForResult album = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, album.intent.getAction());
         shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK,

@@ -62,7 +62,8 @@ public class ModifyActivityTest extends CourseScreens {
         assertEquals(8, monday.get(0).getEndWeek());
         assertEquals(18, monday.get(1).getStartWeek());
         assertEquals("1/0/0/0/0/0/0", CourseDB.getInstance().getRoughDataInAWeek(app, 18, STUDENT, TERM).getMonday());
-        assertEquals("1/0/0/0/0/0/0", CourseDB.getInstance().getRoughDataInAWeek(app, 1, STUDENT, TERM).getMonday());
+        assertEquals("1/0/0/0/0/0/0", CourseDB.getInstance().getRoughDataInAWeek(app, 1, STUDENT, TERM).getMonday());        // The weeks that the course left are cleared on the strip.
+        assertEquals("0/0/0/0/0/0/0", CourseDB.getInstance().getRoughDataInAWeek(app, 9, STUDENT, TERM).getMonday());
     }
 
     @Test
@@ -99,5 +100,6 @@ public class ModifyActivityTest extends CourseScreens {
         List<CourseBean> monday = CourseDB.getInstance().getCourseInAWeekday(app, 1, STUDENT, TERM);
         assertEquals(1, monday.size());
         assertEquals("英语", monday.get(0).getClassName());
+        assertEquals("0/0/1/0/0/0/0", CourseDB.getInstance().getRoughDataInAWeek(app, 1, STUDENT, TERM).getMonday());
     }
 }
