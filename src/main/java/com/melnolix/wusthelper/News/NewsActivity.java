@@ -237,9 +237,9 @@ public class NewsActivity extends AppCompatActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                // An empty page shows the no-content panel even when earlier pages
-                                // were loaded.
-                                if (jsonArray.length() == 0) {
+                                // The no-content panel shows only when no announcement is loaded;
+                                // an empty page after loaded ones keeps the list.
+                                if (newsDataBeanList.isEmpty()) {
                                     contentFrameLayout.setVisibility(View.GONE);
                                     noContentFrameLayout.setVisibility(View.VISIBLE);
                                     noInternetFrameLayout.setVisibility(View.GONE);

@@ -26,6 +26,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,10 +128,22 @@ public class GradeActivityTest extends LoggedInScreens {
         GradeActivity screen = loadedGrades();
         Toolbar toolbar = screen.findViewById(R.id.toolbar);
         SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();
-        search.setQuery("数学", false);
+        search.findViewById(android.support.v7.appcompat.R.id.search_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The term selector hides; the field stays shown and keeps the typing.
+        assertEquals(View.GONE, screen.findViewById(R.id.app_bar_grade).getVisibility());
+        TextView field = search.findViewById(android.support.v7.appcompat.R.id.search_src_text);
+        assertTrue(field.isShown());
+        assertTrue(field.hasFocus());
+        field.setText("数学");
         assertEquals(Collections.singletonList("高等数学A1"), courses(screen, R.id.recycle_view_grade));
-        search.setQuery("化学", false);
+        field.setText("化学");
         assertEquals(Collections.emptyList(), courses(screen, R.id.recycle_view_grade));
+        // Back closes the search, not the screen.
+        screen.onBackPressed();
+        assertFalse(screen.isFinishing());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.app_bar_grade).getVisibility());
+        assertEquals(7, courses(screen, R.id.recycle_view_grade).size());
     }
 
     @Test

@@ -112,13 +112,21 @@ public class NewsActivityTest extends AppTestSupport {
     }
 
     @Test
-    public void aPageAfterTheLastShowsTheNoContentFrame() throws Exception {
+    public void anEmptyPageAfterTheLastKeepsTheLoadedList() throws Exception {
         final NewsActivity screen = open();
         loadMore(screen);
         waitFor(() -> count(screen) == 16);
+        final boolean[] answered = new boolean[1];
+        ((RecyclerView) screen.findViewById(R.id.rv_news)).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                answered[0] = true;
+            }
+        });
         loadMore(screen);
-        waitFor(() -> screen.findViewById(R.id.fl_no_content).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, screen.findViewById(R.id.fl_content).getVisibility());
+        waitFor(() -> answered[0]);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.fl_content).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.fl_no_content).getVisibility());
         assertEquals(16, count(screen));
     }
 
