@@ -85,27 +85,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
     //接受选择周数的消息：连续的周合成一段，例如 1,2,3,4,6 显示为 "1-4, 6周"
     @Subscribe
     public void onReceiveWeekSelectMessage(WeekSelectMessage message) {
-        resultWeekList.clear();
-        for (int week : message.getWeekList()) {
-            int last = resultWeekList.size() - 1;
-            if (last > 0 && resultWeekList.get(last) == week - 1) {
-                resultWeekList.set(last, week);
-            } else {
-                resultWeekList.add(week);
-                resultWeekList.add(week);
-            }
-        }
-        StringBuilder builder = new StringBuilder();
-        for (int i = 0; i < resultWeekList.size(); i += 2) {
-            if (i > 0) {
-                builder.append(", ");
-            }
-            builder.append(resultWeekList.get(i));
-            if (!resultWeekList.get(i).equals(resultWeekList.get(i + 1))) {
-                builder.append("-").append(resultWeekList.get(i + 1));
-            }
-        }
-        weekTextView.setText(builder.append("周"));
+        ModifyActivity.showWeekRuns(message.getWeekList(), resultWeekList, weekTextView);
     }
 
     //接受选择课节的消息（小节）

@@ -90,6 +90,14 @@ public class ModifyActivity extends AppCompatActivity implements View.OnClickLis
         // Subscribers read and write views, so onCreate registers only after initView has bound
         // them.
         weekList = message.getWeekList();
+        showWeekRuns(weekList, resultWeekList, weekTextView);
+    }
+
+    /**
+     * Stores the picked weeks in resultWeekList and shows them in weekTextView. EditActivity
+     * shows its picked weeks through this too.
+     */
+    static void showWeekRuns(List<Integer> weekList, List<Integer> resultWeekList, TextView weekTextView) {
         for(int i : weekList){
             Log.d(TAG, i + "");
         }
