@@ -18,7 +18,7 @@ import com.melnolix.wusthelper.Request.NewApiHelper;
  */
 public class FeedBackActivity extends AppCompatActivity {
 
-    private static final String FEEDBACK_URL = "http://203.0.113.20:1234/feedback";
+    private static final String FEEDBACK_URL = "https://203.0.113.20:1234/feedback";
 
     private WebView webView;
     private ProgressBar progressBar;

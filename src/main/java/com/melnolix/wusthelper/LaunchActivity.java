@@ -112,7 +112,6 @@ public class LaunchActivity extends AppCompatActivity {
                                             finish();
                                         }
                                     }).show();
-                                    finish();
                                 }
                             });
                         } else {

@@ -100,7 +100,7 @@ public class LoginActivity extends AppCompatActivity implements EasyPermissions.
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl("http://api.campus.example/api/AndroidApi/")
+                .baseUrl("https://api.campus.example/api/AndroidApi/")
                 .build();
         mLoginInterface = retrofit.create(LoginInterface.class);
 
@@ -145,7 +145,15 @@ public class LoginActivity extends AppCompatActivity implements EasyPermissions.
         NewApiHelper.getCourses(semester, new Callback() {
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialog.cancel();
+                        loginButton.setEnabled(true);
+                        progressAnimator.cancel();
+                        Toast.makeText(getApplicationContext(), "请求课程表失败！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -293,6 +301,14 @@ public class LoginActivity extends AppCompatActivity implements EasyPermissions.
                     });
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dialog.cancel();
+                            loginButton.setEnabled(true);
+                            Toast.makeText(LoginActivity.this, "请求失败，请检查网络连接！", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
 
             }

@@ -61,6 +61,9 @@ public class AutoLoginTest extends AppTestSupport {
     @Test
     public void statusFiveShowsTheMessageThenMain() throws Exception {
         LaunchActivity activity = launchSavedLogin("201913136002", "wust2019");
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+        // The launch screen stays under its dialog until the user confirms.
+        assertFalse(activity.isFinishing());
         confirmShownDialog("教务处正在维护");
         assertEquals(MainActivity.class.getName(), startedActivity(activity));
         // The server's new message is the one saved with the new token.

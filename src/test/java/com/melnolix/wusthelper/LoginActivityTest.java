@@ -98,6 +98,34 @@ public class LoginActivityTest extends AppTestSupport {
     }
 
     @Test
+    public void aFailedRequestOrAnUnreadableAnswerClosesTheDialogAndEnablesTheButton() throws Exception {
+        // The login answers, then the timetable's request finds no server.
+        LoginActivity activity = fill(STUDENT, "wust2019", true);
+        long end = System.currentTimeMillis() + 10000;
+        while (SharePreferenceLab.getInstance().getToken(activity).isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        System.setProperty(com.melnolix.wusthelper.server.SchoolServer.PROPERTY, "http://127.0.0.1:1");
+        final Button button = activity.findViewById(R.id.btn_login);
+        try {
+            waitFor(() -> button.isEnabled());
+            assertEquals("请求课程表失败！", ShadowToast.getTextOfLatestToast());
+            assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+            assertFalse(activity.isFinishing());
+
+            // A page that is no JSON answers the login.
+            System.setProperty(com.melnolix.wusthelper.server.SchoolServer.PROPERTY, server.baseUrl() + "/none");
+            final LoginActivity other = fill(STUDENT, "wust2019", true);
+            final Button otherButton = other.findViewById(R.id.btn_login);
+            waitFor(() -> otherButton.isEnabled());
+            assertEquals("请求失败，请检查网络连接！", ShadowToast.getTextOfLatestToast());
+            assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            System.setProperty(com.melnolix.wusthelper.server.SchoolServer.PROPERTY, server.baseUrl());
+        }
+    }
+
+    @Test
     public void untickedAgreementAndEmptyFieldsStopTheLogin() {
         LoginActivity activity = fill(STUDENT, "wust2019", false);
         assertEquals("请先同意隐私协议", ShadowToast.getTextOfLatestToast());

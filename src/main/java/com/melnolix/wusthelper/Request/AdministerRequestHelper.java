@@ -32,10 +32,10 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 public class AdministerRequestHelper {
     private static final String KEY = "YOUR_API_KEY";
     private static final String TAG = "AdministerRequestHelper";
-    private static final String ADMINISTER_URL = "http://lh.example/api/AndroidApi/";
+    private static final String ADMINISTER_URL = "https://lh.example/api/AndroidApi/";
     private static final String WUST_SEARCH = "http://www.lib.wust.edu.cn:8780/opac/";
     private static final String WUST_LIBRARY_LOGIN_URL = "http://opac.lib.wust.edu.cn:8080/reader/";
-    private static final String WUST_CREDITS = "http://203.0.113.10:8086/api/";
+    private static final String WUST_CREDITS = "https://203.0.113.10:8086/api/";
     private Retrofit retrofit;
     private Retrofit wustLibraryRetrofit;
     private Retrofit searchRetrofit;
@@ -73,6 +73,7 @@ public class AdministerRequestHelper {
     public void getCollectionBook(String id, String check, String time, Callback<ResponseBean<LibraryCollectionResponseBean>> collectionResponseBeanCallback) {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
+                    .client(new OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).readTimeout(15, TimeUnit.SECONDS).writeTimeout(15, TimeUnit.SECONDS).build())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .baseUrl(ADMINISTER_URL)
@@ -137,6 +138,7 @@ public class AdministerRequestHelper {
     public void addFavoriteBook(String id, int typeId, String title, String author, String publisher, String isbn, String callNumber, String bookCode, Callback<ResponseBody> callback) {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
+                    .client(new OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).readTimeout(15, TimeUnit.SECONDS).writeTimeout(15, TimeUnit.SECONDS).build())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .baseUrl(ADMINISTER_URL)
@@ -173,6 +175,7 @@ public class AdministerRequestHelper {
     public void getScore(String stuNumber, String password, Callback<ResponseBody> callback) {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
+                    .client(new OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).readTimeout(15, TimeUnit.SECONDS).writeTimeout(15, TimeUnit.SECONDS).build())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .baseUrl(ADMINISTER_URL)
@@ -189,6 +192,7 @@ public class AdministerRequestHelper {
     public void getUpdateMessage(Callback<ResponseBody> callback) {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
+                    .client(new OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).readTimeout(15, TimeUnit.SECONDS).writeTimeout(15, TimeUnit.SECONDS).build())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .baseUrl(ADMINISTER_URL)
@@ -216,7 +220,10 @@ public class AdministerRequestHelper {
             Response originalResponse = chain.proceed(chain.request());
             //这里获取请求返回的cookie
             if (!originalResponse.headers("Set-Cookie").isEmpty()) {
-                String cookie = originalResponse.header("Set-Cookie").split(";")[0];
+                String cookie = "";
+                for (String header : originalResponse.headers("Set-Cookie")) {
+                    cookie += (cookie.isEmpty() ? "" : "; ") + header.split(";")[0];
+                }
                 SharedPreferences sharedPreferences = context.getSharedPreferences("Cookie", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putString("Cookie", cookie);

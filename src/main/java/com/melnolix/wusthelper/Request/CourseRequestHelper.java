@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class CourseRequestHelper {
-    private static final String FETCH_COURSE_DATA_URL = "http://203.0.113.10:8086/api/";
+    private static final String FETCH_COURSE_DATA_URL = "https://203.0.113.10:8086/api/";
     private static ScheduleInterface scheduleInterface;
     private static CourseRequestHelper courseRequestHelper;
     private static Retrofit retrofit;

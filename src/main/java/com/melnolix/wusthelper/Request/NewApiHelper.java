@@ -1,10 +1,12 @@
 package com.melnolix.wusthelper.Request;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.widget.Toast;
 
 import com.melnolix.wusthelper.Base.MyApplication;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Callback;
@@ -15,7 +17,7 @@ import okhttp3.Request;
 public class NewApiHelper {
     private static OkHttpClient client;
     private static String TAG = "NewApiHelper";
-    private static final String WUST_CREDITS = "http://203.0.113.20:1234/jwc/getcredit";
+    private static final String WUST_CREDITS = "https://203.0.113.20:1234/jwc/getcredit";
     private static String token;
     private static String message="";
 
@@ -41,7 +43,7 @@ public class NewApiHelper {
                 .add("password", password)
                 .build();
         Request request = new Request.Builder()
-                .url(address("http://203.0.113.20:1234/jwc/login"))
+                .url(address("https://203.0.113.20:1234/jwc/login"))
                 .post(body)
                 .build();
         client.newCall(request).enqueue(callback);
@@ -73,9 +75,11 @@ public class NewApiHelper {
                 client.newCall(request).enqueue(callback);
             } catch (NullPointerException e) {
                 Toast.makeText(MyApplication.getContext(), "token==null", Toast.LENGTH_SHORT).show();
+                callback.onFailure(null, new IOException("token==null"));
             }
         }else {
             Toast.makeText(MyApplication.getContext(), message, Toast.LENGTH_SHORT).show();
+            callback.onFailure(null, new IOException(message));
         }
     }
 
@@ -98,16 +102,18 @@ public class NewApiHelper {
                         .add("password", password)
                         .build();
                 Request request = new Request.Builder()
-                        .url(address("http://203.0.113.20:1234/lib/login"))
+                        .url(address("https://203.0.113.20:1234/lib/login"))
                         .header("token", token)
                         .post(body)
                         .build();
                 client.newCall(request).enqueue(callback);
             } catch (NullPointerException e) {
                 Toast.makeText(MyApplication.getContext(), "token==null", Toast.LENGTH_SHORT).show();
+                callback.onFailure(null, new IOException("token==null"));
             }
         }else {
             Toast.makeText(MyApplication.getContext(), message, Toast.LENGTH_SHORT).show();
+            callback.onFailure(null, new IOException(message));
         }
     }
 
@@ -136,14 +142,16 @@ public class NewApiHelper {
                 client.newCall(request).enqueue(callback);
             } catch (NullPointerException e) {
                 Toast.makeText(MyApplication.getContext(), "token==null", Toast.LENGTH_SHORT).show();
+                callback.onFailure(null, new IOException("token==null"));
             }
         }else {
             Toast.makeText(MyApplication.getContext(), message, Toast.LENGTH_SHORT).show();
+            callback.onFailure(null, new IOException(message));
         }
     }
 
     public static void getBookInfo(String bookUrl, okhttp3.Callback callback) {
-        String url = "/lib/getbookinfo?bookUrl=" + bookUrl;
+        String url = "/lib/getbookinfo?bookUrl=" + Uri.encode(bookUrl);
         get(url, callback);
     }
 
@@ -158,15 +166,17 @@ public class NewApiHelper {
         if (isLogin()){
             try {
                 Request request = new Request.Builder()
-                        .url(address("http://203.0.113.20:1234" + url))
+                        .url(address("https://203.0.113.20:1234" + url))
                         .header("token", token)
                         .build();
                 client.newCall(request).enqueue(callback);
             } catch (NullPointerException e) {
                 Toast.makeText(MyApplication.getContext(), "身份信息过期请重新登录", Toast.LENGTH_SHORT).show();
+                callback.onFailure(null, new IOException("身份信息过期请重新登录"));
             }
         }else {
             Toast.makeText(MyApplication.getContext(), message, Toast.LENGTH_SHORT).show();
+            callback.onFailure(null, new IOException(message));
         }
     }
 

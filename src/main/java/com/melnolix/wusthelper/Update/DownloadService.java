@@ -75,7 +75,7 @@ public class DownloadService extends Service {
 
         @Override
         public void onPaused() {
-            downloadUrl = null;//暂停是直接设置为空？
+            mDownloadTask = null;
             ToastUtil.showToast("已暂停");
         }
 

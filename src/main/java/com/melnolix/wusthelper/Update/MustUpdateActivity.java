@@ -55,12 +55,14 @@ public class MustUpdateActivity extends BaseActivity implements View.OnClickList
     public static Intent newInstance(Context context, UpdateRootBean rootBean) {
         sRootBean = rootBean;
         Intent intent = new Intent(context, MustUpdateActivity.class);
+        intent.putExtra("rootBean", rootBean);
         return intent;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        sRootBean = (UpdateRootBean) getIntent().getSerializableExtra("rootBean");
 
         Intent intent = new Intent(this, DownloadService.class);
         startService(intent);

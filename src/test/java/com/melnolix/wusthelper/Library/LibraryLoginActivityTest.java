@@ -41,6 +41,7 @@ public class LibraryLoginActivityTest extends AppTestSupport {
 
     private Application app;
     private SharePreferenceLab preferences;
+    private String schoolToken;
 
     /** The school login through the app's own call: its token, as LoginActivity keeps it. */
     @Before
@@ -66,7 +67,8 @@ public class LibraryLoginActivityTest extends AppTestSupport {
         waitFor(() -> token[0] != null);
         preferences.setData(app, true, STUDENT, TimeTools.getFormatToday(), 1, TimeTools.getWeekday(),
                 "wust2019", TimeTools.getDefaultSchedule(), false);
-        useToken(token[0]);
+        schoolToken = token[0];
+        useToken(schoolToken);
     }
 
     private void useToken(String token) {
@@ -133,5 +135,19 @@ public class LibraryLoginActivityTest extends AppTestSupport {
         assertFalse(expired.isFinishing());
         assertFalse(preferences.getIsLibraryLogin(app));
         assertEquals("lib2019", ((EditText) expired.findViewById(R.id.et_library_password)).getText().toString());
+    }
+
+    @Test
+    public void withoutASchoolLoginTheLoadingDialogCloses() throws Exception {
+        preferences.setToken(app, "");
+        NewApiHelper.setToken(null);
+        try {
+            login("lib2019");
+            assertEquals("网络请求失败！", ((android.widget.TextView) ShadowDialog.getLatestDialog()
+                    .findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText().toString());
+            assertFalse(preferences.getIsLibraryLogin(app));
+        } finally {
+            useToken(schoolToken);
+        }
     }
 }

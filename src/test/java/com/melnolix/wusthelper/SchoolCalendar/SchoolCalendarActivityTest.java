@@ -39,6 +39,9 @@ public class SchoolCalendarActivityTest extends AppTestSupport {
         assertEquals(server.baseUrl() + "/calendar/calendar.html", url);
         assertEquals(View.VISIBLE, web.getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.fl_schoolcalendar_no_internet).getVisibility());
+        // Light status bar text, and the layout still under the status bar.
+        assertEquals(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE,
+                screen.getWindow().getDecorView().getSystemUiVisibility());
 
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         assertEquals(200, connection.getResponseCode());

@@ -77,8 +77,12 @@ public class DownloadTest extends AppTestSupport {
     @Test
     public void mustUpdateButtonDownloadFailureLeavesNoFileAndNoInstaller() throws Exception {
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MustUpdateActivity activity = Robolectric.buildActivity(MustUpdateActivity.class,
-                MustUpdateActivity.newInstance(app, bean("http://203.0.113.20:80/android/missing.apk"))).setup().get();
+        Intent intent = MustUpdateActivity.newInstance(app, bean("http://203.0.113.20:80/android/missing.apk"));
+        // The screen comes back from its intent after the process was killed.
+        java.lang.reflect.Field kept = MustUpdateActivity.class.getDeclaredField("sRootBean");
+        kept.setAccessible(true);
+        kept.set(null, null);
+        MustUpdateActivity activity = Robolectric.buildActivity(MustUpdateActivity.class, intent).setup().get();
         activity.findViewById(R.id.btn_must_update).performClick();
         waitFor(() -> "下载失败！".equals(notificationTitle()));
         assertEquals("下载失败！", ShadowToast.getTextOfLatestToast());

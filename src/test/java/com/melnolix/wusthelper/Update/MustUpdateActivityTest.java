@@ -3,6 +3,7 @@ package com.melnolix.wusthelper.Update;
 import android.Manifest;
 import android.app.Application;
 import android.content.pm.PackageManager;
+import android.view.View;
 import android.widget.TextView;
 
 import com.melnolix.wusthelper.AppTestSupport;
@@ -34,6 +35,9 @@ public class MustUpdateActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MustUpdateActivity activity = Robolectric.buildActivity(MustUpdateActivity.class,
                 MustUpdateActivity.newInstance(app, new UpdateRootBean())).setup().get();
+        // Dark status bar text, and the layout still under the status bar.
+        assertEquals(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR,
+                activity.getWindow().getDecorView().getSystemUiVisibility());
         activity.findViewById(R.id.ib_update_help).performClick();
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(app.getString(R.string.forced_updating_state), message.getText().toString());
