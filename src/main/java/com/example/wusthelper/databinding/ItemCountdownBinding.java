@@ -133,7 +133,7 @@ public final class ItemCountdownBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.item_countdown_days_start_text;
+      id = R.id.item_countdown_days_start_text1;
       TextView itemCountdownDaysStartText1 = rootView.findViewById(id);
       if (itemCountdownDaysStartText1 == null) {
         break missingId;

@@ -17,6 +17,7 @@ import com.melnolix.wusthelper.Bean.LibraryNotificationBean;
 import com.melnolix.wusthelper.R;
 import com.melnolix.wusthelper.Request.NewApiHelper;
 import com.melnolix.wusthelper.Util.NetWorkUtils;
+import com.melnolix.wusthelper.Util.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -58,7 +59,8 @@ public class LibraryNotificationFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_library_notification, container, false);
         initView(view);
 
-        // This only switches to the no-internet panel. Only onPostExecute switches back.
+        // This only switches to the no-internet panel. Only a loaded page in onPostExecute switches
+        // back.
         isNetWorkConnect();
         if (!isFirstLoaded) {
             if (NetWorkUtils.isConnected(getActivity())) {
@@ -66,8 +68,8 @@ public class LibraryNotificationFragment extends Fragment {
             }
             isFirstLoaded = true;
         }
-        // The adapter wraps the same list instance that the task fills in place, so
-        // notifyDataSetChanged is enough to show new data.
+        // The adapter wraps the same list instance that the task's result is copied into on the UI
+        // thread, so notifyDataSetChanged is enough to show new data.
         mLibraryNotificationAdapter = new LibraryNotificationAdapter(mLibraryNotificationBeanList, getActivity());
         mLibraryNotificationRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mLibraryNotificationRecyclerView.setAdapter(mLibraryNotificationAdapter);
@@ -108,10 +110,17 @@ public class LibraryNotificationFragment extends Fragment {
 
         @Override
         protected void onPostExecute(List<LibraryNotificationBean> libraryNotificationBeen) {
-            // Shows the content even when the fetch failed and the list is empty.
+            notificationSmartLayout.finishRefresh();
+            // A page that failed to load or to read keeps the notices shown before.
+            if (libraryNotificationBeen == null) {
+                ToastUtil.showToast("通知加载失败！");
+                return;
+            }
             contentFrameLayout.setVisibility(View.VISIBLE);
             noInternetFrameLayout.setVisibility(View.GONE);
-            notificationSmartLayout.finishRefresh();
+            // Replacing the notices makes a refresh replace them instead of appending to them.
+            mLibraryNotificationBeanList.clear();
+            mLibraryNotificationBeanList.addAll(libraryNotificationBeen);
             mLibraryNotificationAdapter.notifyDataSetChanged();
         }
 
@@ -124,8 +133,8 @@ public class LibraryNotificationFragment extends Fragment {
 
         @Override
         protected List<LibraryNotificationBean> doInBackground(String... params) {
-            // Clearing first makes a refresh replace the notices instead of appending to them.
-            mLibraryNotificationBeanList.clear();
+            // A list of its own: the adapter's list changes only on the UI thread, in onPostExecute.
+            List<LibraryNotificationBean> notices = new ArrayList<>();
             try {
                 //获取图书通知的html文件
                 Document document = Jsoup.connect(NewApiHelper.address(params[0])).get();
@@ -143,18 +152,19 @@ public class LibraryNotificationFragment extends Fragment {
                     if (i % 3 == 1) {
                         // The href is taken as relative to the bullet directory.
                         String otherUrl = "http://www.lib.wust.edu.cn/bullet/" + div.get(i).select("a").attr("href");
-                        // Each piece must contain '['. The title is the text before it, and the
-                        // date keeps the bracket and everything after it.
+                        // Each piece must contain '[', or the page counts as unreadable. The title is
+                        // the text before it, and the date keeps the bracket and everything after it.
                         int position = titles[i / 3 + 1].indexOf('[');
                         String title = titles[i / 3 + 1].substring(0, position);
                         String date = titles[i / 3 + 1].substring(position);
-                        mLibraryNotificationBeanList.add(new LibraryNotificationBean(title, date, otherUrl));
+                        notices.add(new LibraryNotificationBean(title, date, otherUrl));
                     }
                 }
-            } catch (IOException e) {
+            } catch (IOException | IndexOutOfBoundsException e) {
                 e.printStackTrace();
+                return null;
             }
-            return mLibraryNotificationBeanList;
+            return notices;
         }
     }
 

@@ -43,8 +43,8 @@ import retrofit2.Retrofit;
 
 /**
  * Lists paged announcements. The static newsDataBeanList is the data behind the adapter, and
- * NewsDetailActivity gets only a position into it, so its order must not change between tap and
- * detail.
+ * NewsDetailActivity.newInstance gets only a position into it, so its order must not change between
+ * tap and detail.
  */
 public class NewsActivity extends AppCompatActivity {
 
@@ -103,10 +103,11 @@ public class NewsActivity extends AppCompatActivity {
                 if (NetWorkUtils.isConnected(NewsActivity.this)) {
                     // Reset to 0 and pre-increment, so a refresh always asks for page 1. The list
                     // and date set are cleared together so that date headers are recomputed from
-                    // scratch.
+                    // scratch, and the adapter is told, so that no row of the old list stays.
                     start = 0;
                     newsDataBeanList.clear();
                     dateList.clear();
+                    newsAdapter.notifyDataSetChanged();
                     queryNews(++start);
                     // Re-enables load-more in case an offline load-more turned it off.
                     newsSmartRefreshLayout.setEnableLoadMore(true);
@@ -184,7 +185,7 @@ public class NewsActivity extends AppCompatActivity {
         return (1 + index) % 5;
     }
 
-    private void queryNews(int page) {
+    private void queryNews(final int page) {
         NewApiHelper.getNews(page, count, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -193,7 +194,10 @@ public class NewsActivity extends AppCompatActivity {
                     @Override
                     public void run() {
                         ToastUtil.showToast("网络请求失败！");
+                        // The page did not load: the next load-more asks for it again.
+                        start = page - 1;
                         newsSmartRefreshLayout.finishRefresh();
+                        newsSmartRefreshLayout.finishLoadMore();
                         isNetWorkConnect();
                     }
                 });
@@ -208,11 +212,13 @@ public class NewsActivity extends AppCompatActivity {
                     JSONObject jsonObject = new JSONObject(response.body().string());
                     Log.e(TAG, "onResponse: " + jsonObject.toString());
                     int status = jsonObject.getInt("status");
-                    // Only status 0 is treated as success. Other values add nothing and update no
-                    // views.
+                    // Only status 0 is treated as success. Other values add nothing and show the
+                    // server's message.
                     if (status == 0) {
                         //关于数据获取页面显示的布局
                         final JSONArray jsonArray = jsonObject.getJSONArray("data");
+                        // The page goes into the adapter's list on the UI thread.
+                        final List<NewsDataBean> pageList = new ArrayList<>();
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject temp = jsonArray.getJSONObject(i);
                             NewsDataBean bean = new NewsDataBean();
@@ -231,12 +237,13 @@ public class NewsActivity extends AppCompatActivity {
                             } else {
                                 bean.setDateVisible(false);
                             }
-                            newsDataBeanList.add(bean);
+                            pageList.add(bean);
                             Log.d(TAG, "id ---> " + bean.getId());
                         }
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                newsDataBeanList.addAll(pageList);
                                 // The no-content panel shows only when no announcement is loaded;
                                 // an empty page after loaded ones keeps the list.
                                 if (newsDataBeanList.isEmpty()) {
@@ -253,10 +260,29 @@ public class NewsActivity extends AppCompatActivity {
                                 newsAdapter.notifyDataSetChanged();
                             }
                         });
+                    } else {
+                        final String message = jsonObject.getString("msg");
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                ToastUtil.showToast(message);
+                                start = page - 1;
+                                newsSmartRefreshLayout.finishLoadMore();
+                                newsSmartRefreshLayout.finishRefresh();
+                            }
+                        });
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    newsSmartRefreshLayout.finishRefresh();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showToast("新闻加载失败！");
+                            start = page - 1;
+                            newsSmartRefreshLayout.finishLoadMore();
+                            newsSmartRefreshLayout.finishRefresh();
+                        }
+                    });
                 }
 
             }

@@ -22,7 +22,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.melnolix.wusthelper.Base.MyApplication;
-import com.melnolix.wusthelper.Bean.NewsDataBean;
 import com.melnolix.wusthelper.R;
 import com.melnolix.wusthelper.Request.NewApiHelper;
 import com.melnolix.wusthelper.Util.ToastUtil;
@@ -40,7 +39,6 @@ import retrofit2.Retrofit;
 
 public class NewsDetailActivity extends AppCompatActivity {
     private static final String TAG = "NewsDetailActivity";
-    private static NewsDataBean newsDataBean;
     private WebView webView;
     private static final String NEWS_ID = "news_content";
     private static final String KEY = "YOUR_API_KEY";
@@ -58,7 +56,7 @@ public class NewsDetailActivity extends AppCompatActivity {
      */
     public static Intent newInstance(Context context, int position) {
         Intent intent = new Intent(context, NewsDetailActivity.class);
-        newsDataBean = NewsActivity.newsDataBeanList.get(position);
+        intent.putExtra(NEWS_ID, NewsActivity.newsDataBeanList.get(position).getId());
         return intent;
     }
 
@@ -90,7 +88,7 @@ public class NewsDetailActivity extends AppCompatActivity {
             }
         });
         //开始网络请求
-        NewApiHelper.getNewsContent(newsDataBean.getId(), new okhttp3.Callback() {
+        NewApiHelper.getNewsContent(getIntent().getIntExtra(NEWS_ID, 0), new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 NewsDetailActivity.this.runOnUiThread(new Runnable() {
@@ -119,7 +117,7 @@ public class NewsDetailActivity extends AppCompatActivity {
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
-                                webView.loadData(newsContent, "text/html; charset=UTF-8", null);
+                                webView.loadDataWithBaseURL(null, newsContent, "text/html", "UTF-8", null);
                                 loadingView.cancel();
                             } else {
                                 ToastUtil.showToast(message);
@@ -129,6 +127,13 @@ public class NewsDetailActivity extends AppCompatActivity {
                     });
 
                 } catch (Exception e) {
+                    NewsDetailActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showToast("新闻加载失败！");
+                            loadingView.cancel();
+                        }
+                    });
                 }
 
             }

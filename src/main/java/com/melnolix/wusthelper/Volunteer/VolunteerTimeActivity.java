@@ -9,6 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.melnolix.wusthelper.Base.BaseActivity;
 import com.melnolix.wusthelper.R;
 import com.melnolix.wusthelper.Request.NewApiHelper;
@@ -89,10 +90,16 @@ public class VolunteerTimeActivity extends BaseActivity {
                     json= response.body().string();
                 else
                     json=null;
-                VolunteerGson volunteerGson = new Gson().fromJson(json, VolunteerGson.class);
+                VolunteerGson parsed;
+                try {
+                    parsed = new Gson().fromJson(json, VolunteerGson.class);
+                } catch (JsonSyntaxException e) {
+                    parsed = null;
+                }
+                final VolunteerGson volunteerGson = parsed;
                 // Only a status of "0" counts as success. Anything else, or an unparsable body,
                 // shows the same "query failed" Toast.
-                if (volunteerGson!=null && volunteerGson.getStatus().equals("0")) {
+                if (volunteerGson!=null && "0".equals(volunteerGson.getStatus())) {
                     volunteerBeans = volunteerGson.getData().getActivityList();
                     VolunteerTimeActivity.this.runOnUiThread(new Runnable() {
                         @Override

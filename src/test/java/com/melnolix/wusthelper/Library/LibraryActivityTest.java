@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -95,19 +96,17 @@ public class LibraryActivityTest extends AppTestSupport {
     public void aPullReloadsThePageAndOfflineShowsThePanel() throws Exception {
         final LibraryActivity activity = open();
         // A newer page with a fourth notice.
-        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(SchoolServer.defaultDataFile()),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        JsonObject notice = new JsonObject();
-        notice.addProperty("title", "图书馆闭馆通知");
-        notice.addProperty("date", "2025-02-01");
-        notice.addProperty("href", "show.aspx?id=305");
-        data.getAsJsonArray("libraryNotices").add(notice);
-        Path file = Files.createTempFile("school-data", ".json");
-        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
-        SchoolServer newer = SchoolServer.start(0, file);
+        SchoolServer newer = serverWith("图书馆闭馆通知");
         System.setProperty(SchoolServer.PROPERTY, newer.baseUrl());
         try {
             pullDown(activity.findViewById(R.id.sr_book_notification));
+            // The list behind the adapter changes only when the main looper runs, which it does
+            // here only when the test lets it.
+            long end = System.currentTimeMillis() + 2000;
+            while (System.currentTimeMillis() < end) {
+                assertEquals(3, list(activity).getAdapter().getItemCount());
+                Thread.sleep(5);
+            }
             waitForNotices(activity, 4);
             assertEquals("图书馆闭馆通知", text(row(activity, 3), R.id.tv_library_notification_content));
         } finally {
@@ -120,5 +119,48 @@ public class LibraryActivityTest extends AppTestSupport {
         pullDown(activity.findViewById(R.id.sr_book_notification));
         assertEquals(View.GONE, activity.findViewById(R.id.fl_content).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fl_no_internet).getVisibility());
+    }
+
+    /** Starts a stand-in whose notices have the given one added. */
+    private static SchoolServer serverWith(String title) throws Exception {
+        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(SchoolServer.defaultDataFile()),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject notice = new JsonObject();
+        notice.addProperty("title", title);
+        notice.addProperty("date", "2025-02-01");
+        notice.addProperty("href", "show.aspx?id=305");
+        data.getAsJsonArray("libraryNotices").add(notice);
+        Path file = Files.createTempFile("school-data", ".json");
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        return SchoolServer.start(0, file);
+    }
+
+    @Test
+    public void aPullThatFailsKeepsTheNoticesAndSaysSo() throws Exception {
+        final LibraryActivity activity = open();
+        System.setProperty(SchoolServer.PROPERTY, "http://127.0.0.1:1");
+        try {
+            pullDown(activity.findViewById(R.id.sr_book_notification));
+            waitFor(() -> "通知加载失败！".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty(SchoolServer.PROPERTY, server.baseUrl());
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(3, list(activity).getAdapter().getItemCount());
+        assertEquals("关于寒假期间图书馆开放时间的通知", text(row(activity, 0), R.id.tv_library_notification_content));
+
+        // A page the list can't be read from, here for a title with the marker the notices are
+        // split at, is a failure too.
+        SchoolServer odd = serverWith("新书推荐»计算机类");
+        System.setProperty(SchoolServer.PROPERTY, odd.baseUrl());
+        try {
+            ShadowToast.reset();
+            pullDown(activity.findViewById(R.id.sr_book_notification));
+            waitFor(() -> "通知加载失败！".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty(SchoolServer.PROPERTY, server.baseUrl());
+            odd.stop();
+        }
+        assertEquals(3, list(activity).getAdapter().getItemCount());
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -14,6 +15,8 @@ import android.widget.TextView;
 import com.melnolix.wusthelper.AppTestSupport;
 import com.melnolix.wusthelper.Bean.NewsDataBean;
 import com.melnolix.wusthelper.R;
+import com.melnolix.wusthelper.Request.NewApiHelper;
+import com.melnolix.wusthelper.server.SchoolServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,21 +25,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class NewsActivityTest extends AppTestSupport {
     private Application app;
+    private String token;
 
     @Before
     public void signInFirst() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        signIn("201913136001");
+        token = signIn("201913136001");
     }
 
     /** Starts the screen as HomeFragment does and waits for the first page. */
@@ -68,6 +75,16 @@ public class NewsActivityTest extends AppTestSupport {
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 500, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 100, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, 100, 0));
+    }
+
+    /** Pulls the list down at its top. */
+    private static void pullDown(NewsActivity screen) {
+        scrollTo(screen, 0);
+        View layout = screen.findViewById(R.id.sr_news);
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 500, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, 500, 0));
     }
 
     private static View row(NewsActivity screen, int position) {
@@ -105,10 +122,15 @@ public class NewsActivityTest extends AppTestSupport {
         row(screen, 1).performClick();
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(NewsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        // A later tap does not change what the first one's page shows, as when it is made again
+        // from its intent.
+        row(screen, 2).performClick();
         NewsDetailActivity page = Robolectric.buildActivity(NewsDetailActivity.class, detail).setup().get();
         final WebView web = page.findViewById(R.id.wv_news_detail);
-        waitFor(() -> shadowOf(web).getLastLoadData() != null);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("关于开展本科教学质量评估的通知"));
+        waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        // The page's HTML goes in as it is, not as a URL's encoded text.
+        assertEquals("<h3>关于开展本科教学质量评估的通知</h3><p>各学院：请按通知要求做好相关工作。</p>",
+                shadowOf(web).getLastLoadDataWithBaseURL().data);
     }
 
     @Test
@@ -151,6 +173,81 @@ public class NewsActivityTest extends AppTestSupport {
         Intent intent = NewsDetailActivity.newInstance(app, NewsActivity.newsDataBeanList.size() - 1);
         NewsDetailActivity page = Robolectric.buildActivity(NewsDetailActivity.class, intent).setup().get();
         waitFor(() -> "公告不存在".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(null, shadowOf((WebView) page.findViewById(R.id.wv_news_detail)).getLastLoadData());
+        assertEquals(null, shadowOf((WebView) page.findViewById(R.id.wv_news_detail)).getLastLoadDataWithBaseURL());
+    }
+
+    @Test
+    public void anUnreadableAnswerClosesTheLoadingDialog() throws Exception {
+        NewsDataBean one = new NewsDataBean();
+        one.setId(1015);
+        NewsActivity.newsDataBeanList.add(one);
+        Intent intent = NewsDetailActivity.newInstance(app, NewsActivity.newsDataBeanList.size() - 1);
+        // The stand-in answers an unknown path with a plain "not found".
+        System.setProperty(SchoolServer.PROPERTY, server.baseUrl() + "/none");
+        try {
+            Robolectric.buildActivity(NewsDetailActivity.class, intent).setup();
+            waitFor(() -> "新闻加载失败！".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            System.setProperty(SchoolServer.PROPERTY, server.baseUrl());
+        }
+    }
+
+    /** Pulls up with breakIt run, waits for the toast, then runs mendIt. */
+    private static void failLoadMore(NewsActivity screen, Runnable breakIt, Runnable mendIt, String toast)
+            throws Exception {
+        breakIt.run();
+        try {
+            loadMore(screen);
+            waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            mendIt.run();
+        }
+    }
+
+    @Test
+    public void aLoadMoreThatFailsSaysSoAndCanBeTriedAgain() throws Exception {
+        final NewsActivity screen = open();
+        Runnable serverBack = () -> System.setProperty(SchoolServer.PROPERTY, server.baseUrl());
+        // The server refuses an expired login, answers something that is not JSON, or can't be
+        // reached: each ends the load-more, and the next one asks for the same page.
+        failLoadMore(screen, () -> NewApiHelper.setToken("expired"), () -> NewApiHelper.setToken(token),
+                "登录过期，请重新登录");
+        failLoadMore(screen, () -> System.setProperty(SchoolServer.PROPERTY, server.baseUrl() + "/none"),
+                serverBack, "新闻加载失败！");
+        failLoadMore(screen, () -> System.setProperty(SchoolServer.PROPERTY, "http://127.0.0.1:1"),
+                serverBack, "网络请求失败！");
+        assertEquals(15, count(screen));
+        loadMore(screen);
+        waitFor(() -> count(screen) == 16);
+        assertEquals("关于2025-2026学年第一学期开学工作的通知", text(row(screen, 15), R.id.tv_news_content));
+    }
+
+    @Test
+    public void aPageJoinsTheListOnTheMainThread() throws Exception {
+        final NewsActivity screen = open();
+        loadMore(screen);
+        // The main looper runs only when the test lets it: until then, the list behind the
+        // adapter keeps the first page, even once the answer is in.
+        long end = System.currentTimeMillis() + 2000;
+        while (System.currentTimeMillis() < end) {
+            assertEquals(15, NewsActivity.newsDataBeanList.size());
+            Thread.sleep(20);
+        }
+        waitFor(() -> count(screen) == 16);
+    }
+
+    @Test
+    public void aFailedRefreshLeavesNoRowsOfTheClearedList() throws Exception {
+        final NewsActivity screen = open();
+        System.setProperty(SchoolServer.PROPERTY, "http://127.0.0.1:1");
+        try {
+            pullDown(screen);
+            waitFor(() -> "网络请求失败！".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty(SchoolServer.PROPERTY, server.baseUrl());
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.rv_news)).getChildCount());
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.melnolix.wusthelper.AppTestSupport;
 import com.melnolix.wusthelper.R;
 import com.melnolix.wusthelper.News.NewsActivityTest;
+import com.melnolix.wusthelper.server.SchoolServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,5 +70,18 @@ public class VolunteerTimeActivityTest extends AppTestSupport {
         TextView snackbar = offline.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text);
         assertEquals(offline.getString(R.string.net_not_conneted), snackbar.getText().toString());
         assertNull(((RecyclerView) offline.findViewById(R.id.recycle_view_grade)).getAdapter());
+    }
+
+    @Test
+    public void anAnswerThatIsNotJsonShowsTheFailureToast() throws Exception {
+        signIn("201913136001");
+        // The stand-in answers an unknown path with a plain "not found".
+        System.setProperty(SchoolServer.PROPERTY, server.baseUrl() + "/none");
+        try {
+            open();
+            waitFor(() -> "查询失败".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty(SchoolServer.PROPERTY, server.baseUrl());
+        }
     }
 }
