@@ -84,9 +84,9 @@ public class CreditsStatisticsActivity extends BaseActivity {
         }
     }
 
-    //判断教务系统是否返回异常（code 为 -1 或 0）
+    //判断教务系统是否返回异常（code 为 -1 或 0，或返回的不是 JSON）
     private boolean isDeanBoom(String data){
-        boolean boom = false;
+        boolean boom = true;
         try {
             JSONObject jsonObject = new JSONObject(data);
             int code = jsonObject.getInt("code");
@@ -102,10 +102,10 @@ public class CreditsStatisticsActivity extends BaseActivity {
 
     //解析数据
     private String[] parseData(String data){
-        int size = data.split(",").length;
         try {
             JSONObject jsonObject = new JSONObject(data);
             JSONObject jsonData = jsonObject.getJSONObject("data");
+            int size = jsonData.length() + 1;
             String[] score = new String[size - 1];
             for (int i = 1; i < size; i++) {
                 score[i-1] = jsonData.getString(String.valueOf(i));
@@ -181,7 +181,7 @@ public class CreditsStatisticsActivity extends BaseActivity {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 String data = "";
                 try {
-                    data = response.body().string();
+                    if (response.isSuccessful()) data = response.body().string();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -199,6 +199,7 @@ public class CreditsStatisticsActivity extends BaseActivity {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Log.d(TAG,"onFailure->" + call.toString());
+                SnackbarUtils.showColorSnackBar(mBinding.t17, "网络请求失败！", R.color.color_snack_bar_no_internet);
             }
         });
     }

@@ -114,7 +114,7 @@ public class WebCreditsStatisticsActivity extends BaseActivity {
                             public void run() {
                                 String newData = data.replace("#1489f6","#81c784");
                                 Log.d(TAG, "run: " + newData);
-                                mWebView.loadData(newData, "text/html; charset=UTF-8", null);
+                                mWebView.loadDataWithBaseURL(null, newData, "text/html", "UTF-8", null);
                                 //开启js支持
                                 mWebView.getSettings().setJavaScriptEnabled(true);
                                 //缩放控制
@@ -172,6 +172,7 @@ public class WebCreditsStatisticsActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        loadingView.dismiss();
         mWebView.removeAllViews();
         mWebView.destroy();
         super.onDestroy();
