@@ -108,6 +108,7 @@ public class GradeActivity extends BaseActivity implements View.OnClickListener 
             queryList = LitePal.where("kkxq like ? and kclbmc like ?", "%"+xn_xq+"%", "%"+kclb+"%").order("kkxq desc,kcmc desc").find(GradeBean.class);
         }
 
+        if (mGradeAdapter == null) return;
         mGradeAdapter.setUpdateList(queryList);
         mRecyclerView.setLayoutAnimation(animationController);
         mRecyclerView.getAdapter().notifyDataSetChanged();
@@ -317,7 +318,8 @@ public class GradeActivity extends BaseActivity implements View.OnClickListener 
      * Turns a term string into display text. The first dash-separated part is a year, offset
      * against the first four digits of the stored student id, and the last part is 1 or 2.
      * Example: "2019-2020-1" with an id starting "2018" gives 2019 - 2018 = 1, so "大二" + "上学期". A
-     * student id shorter than four digits, or a non-numeric first part, throws.
+     * term past 大四 or with another last part is shown as it is. A student id shorter than four
+     * digits, or a non-numeric first part, throws.
      */
     private String getShowTermStr(String originTerm) {
         String[] str = originTerm.split("-");
@@ -349,7 +351,7 @@ public class GradeActivity extends BaseActivity implements View.OnClickListener 
             default:
                 break;
         }
-        return result + termStr;
+        return result == null || termStr == null ? originTerm : result + termStr;
     }
 
     @Override
@@ -409,7 +411,7 @@ public class GradeActivity extends BaseActivity implements View.OnClickListener 
             @Override
             public boolean onQueryTextChange(String newText) {
                 if ("".equals(newText)) {
-                    queryGrade(true, null, null, null);
+                    queryGrade(true, null, null, "");
                 } else {
                     Log.i(TAG, "内容: " + newText);
                     queryGrade(true, null, null, newText);
@@ -425,7 +427,7 @@ public class GradeActivity extends BaseActivity implements View.OnClickListener 
                 // term.
                 if (hasFocus) {
                     toggleVisibility(View.GONE);
-                    queryGrade(true, null, null, null);
+                    queryGrade(true, null, null, "");
                 } else {
                     if (mSearchAutoComplete.isShown()) {
                         try {
@@ -556,10 +558,8 @@ public class GradeActivity extends BaseActivity implements View.OnClickListener 
                             }
 
                             if (gradePoint == 0) {
-                                // If the grade is neither a listed letter nor a number,
-                                // calculate_gradePoint throws NumberFormatException. The catch
-                                // below turns that into the "数据返回异常！" snackbar, and nothing from
-                                // this response is saved.
+                                // If the grade is neither a listed letter nor a number (such as
+                                // 合格), calculate_gradePoint keeps the grade point 0.
                                 gradePoint = calculate_gradePoint(grade);
                             }
                             grades.setJd(gradePoint % 1 == 0 ? String.valueOf((int) gradePoint) : String.valueOf(gradePoint));
@@ -592,6 +592,12 @@ public class GradeActivity extends BaseActivity implements View.OnClickListener 
                             @Override
                             public void run() {
                                 getGradeFromDB(true, SNACKER_UPDATE);
+                                mGradeAdapter.setClickListener(new GradeAdapter.OnItemClickListener() {
+                                    @Override
+                                    public void onItemClick(View view, int position) {
+                                        startActivity(CourseDetailActivity.newInstance(GradeActivity.this, mGradeAdapter.getCurrentList().get(position)));
+                                    }
+                                });
                             }
                         });
                         }
@@ -624,7 +630,8 @@ public class GradeActivity extends BaseActivity implements View.OnClickListener 
     /**
      * Maps a grade to a point value. Letter grades are looked up directly; anything else is parsed
      * as a number and placed into bands. Example: "83" is at least 82 but below 85, so it gives
-     * 3.3. "59.5" falls below 60 and gives 0. Surrounding whitespace is trimmed first.
+     * 3.3. "59.5" falls below 60 and gives 0, as does a grade that is no number (such as 合格).
+     * Surrounding whitespace is trimmed first.
      */
     private double calculate_gradePoint(String grade) {
         double gradePoint;
@@ -654,7 +661,7 @@ public class GradeActivity extends BaseActivity implements View.OnClickListener 
         }
         // -1 is used only as the "no letter matched" marker; every real result is 0 or above.
         if (gradePoint == -1) {
-            Double a = Double.parseDouble(grade);
+            Double a = grade.matches("\\d+(\\.\\d+)?") ? Double.parseDouble(grade) : 0;
             if (a >= 90) {
                 gradePoint = 4;
             } else if (a >= 85) {

@@ -34,6 +34,7 @@ import com.melnolix.wusthelper.R;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import org.litepal.LitePal;
 
@@ -400,7 +401,7 @@ public class GradeChartActivity extends AppCompatActivity implements View.OnClic
                 break;
         }
 
-        return gradeStr + term;
+        return gradeStr == null || term == null ? oldStr : gradeStr + term;
     }
 
     private List<String> getTermShowList() {
@@ -418,6 +419,7 @@ public class GradeChartActivity extends AppCompatActivity implements View.OnClic
         double sumGpa = 0;//总绩点
         double sumXf = 0;//总学分
         double sumScore = 0;//总成绩
+        double sumNoScoreXf = 0;//评语不是分数（如合格）的学分，不计入平均成绩
 
         if (list.size() < 1) {
             return 0;
@@ -473,18 +475,21 @@ public class GradeChartActivity extends AppCompatActivity implements View.OnClic
                     break;
                 default:
                     //成绩为数字 直接计算
-                    sumScore += Double.parseDouble(list.get(i).getZcj()) * Double.parseDouble(list.get(i).getXf());
+                    if (list.get(i).getZcj().trim().matches("\\d+(\\.\\d+)?"))
+                        sumScore += Double.parseDouble(list.get(i).getZcj()) * Double.parseDouble(list.get(i).getXf());
+                    else
+                        sumNoScoreXf += Double.parseDouble(list.get(i).getXf());
                     break;
             }
         }
 
         if (sumXf == 0) return 0;
         mOverallGpa = (sumGpa / sumXf);
-        String strGpa = String.format("%.5f", mOverallGpa);
+        String strGpa = String.format(Locale.CHINA, "%.5f", mOverallGpa);
         mOverallGpa = Double.parseDouble(strGpa);
 
-        mAverageGrade = (sumScore / sumXf);
-        String strScore = String.format("%.5f", mAverageGrade);
+        mAverageGrade = (sumScore / (sumXf - sumNoScoreXf));
+        String strScore = String.format(Locale.CHINA, "%.5f", mAverageGrade);
         mAverageGrade = Double.parseDouble(strScore);
 
         Log.d("------->", "------>" + Double.parseDouble(strScore));

@@ -34,6 +34,9 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp")
 public class GradeActivityTest extends LoggedInScreens {
 
+    /** A student with a pass/fail grade (合格) besides a numeric one. */
+    private static final String PASS_FAIL = "201913136004";
+
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
@@ -135,10 +138,15 @@ public class GradeActivityTest extends LoggedInScreens {
         TextView field = search.findViewById(android.support.v7.appcompat.R.id.search_src_text);
         assertTrue(field.isShown());
         assertTrue(field.hasFocus());
+        // No name typed yet, or the name cleared: every course.
+        assertEquals(7, courses(screen, R.id.recycle_view_grade).size());
         field.setText("数学");
         assertEquals(Collections.singletonList("高等数学A1"), courses(screen, R.id.recycle_view_grade));
         field.setText("化学");
         assertEquals(Collections.emptyList(), courses(screen, R.id.recycle_view_grade));
+        field.setText("");
+        assertEquals(7, courses(screen, R.id.recycle_view_grade).size());
+        field.setText("化学");
         // Back closes the search, not the screen.
         screen.onBackPressed();
         assertFalse(screen.isFinishing());
@@ -170,6 +178,13 @@ public class GradeActivityTest extends LoggedInScreens {
         GradeActivity nothingStored = start(GradeActivity.class, null);
         assertEquals(nothingStored.getString(R.string.net_not_conneted), snackbar(nothingStored));
         assertEquals(0, LitePal.findAll(GradeBean.class).size());
+        // The search opens and takes a name on the empty list.
+        Toolbar toolbar = nothingStored.findViewById(R.id.toolbar);
+        SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();
+        search.findViewById(android.support.v7.appcompat.R.id.search_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) search.findViewById(android.support.v7.appcompat.R.id.search_src_text)).setText("数学");
+        assertEquals(View.GONE, nothingStored.findViewById(R.id.app_bar_grade).getVisibility());
     }
 
     @Test
@@ -200,5 +215,19 @@ public class GradeActivityTest extends LoggedInScreens {
         assertEquals("最新成绩已同步！", snackbar(again));
         assertEquals("数据结构", courses(again, R.id.recycle_view_grade).get(0));
         assertEquals(7, LitePal.findAll(GradeBean.class).size());
+        // The refreshed list still opens a tapped grade.
+        ((RecyclerView) again.findViewById(R.id.recycle_view_grade)).getChildAt(0).performClick();
+        Intent detail = shadowOf(again).getNextStartedActivity();
+        assertEquals(CourseDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    @Test
+    public void aPassFailGradeIsStoredWithTheOthers() throws Exception {
+        login(PASS_FAIL, "wust2019");
+        GradeActivity screen = start(GradeActivity.class, null);
+        assertEquals("最新成绩已同步！", snackbar(screen));
+        assertEquals(Arrays.asList("高等数学A1", "军事理论"), courses(screen, R.id.recycle_view_grade));
+        // The server gives no grade point for 合格, and none can be worked out from it.
+        assertEquals("0", text(((RecyclerView) screen.findViewById(R.id.recycle_view_grade)).getChildAt(1), R.id.jd));
     }
 }

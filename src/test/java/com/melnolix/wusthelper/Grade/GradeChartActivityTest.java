@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,14 +27,27 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp")
 public class GradeChartActivityTest extends LoggedInScreens {
 
-    /** The chart screen as GradeActivity's menu opens it, with the student's grades stored. */
-    private GradeChartActivity openChart() throws Exception {
+    /** The chart screen as GradeActivity's menu opens it, with the student's grades and the extra ones stored. */
+    private GradeChartActivity openChart(GradeBean... extra) throws Exception {
         login(STUDENT, "wust2019");
         GradeActivity grades = loadedGrades();
+        for (GradeBean grade : extra) {
+            grade.save();
+        }
         shadowOf(grades).clickMenuItem(R.id.menu_grade_view_grade);
         Intent intent = shadowOf(grades).getNextStartedActivity();
         assertEquals(GradeChartActivity.class.getName(), intent.getComponent().getClassName());
         return start(GradeChartActivity.class, intent);
+    }
+
+    private static GradeBean grade(String term, String course, String score, String credit, String point) {
+        GradeBean grade = new GradeBean();
+        grade.setKkxq(term);
+        grade.setKcmc(course);
+        grade.setZcj(score);
+        grade.setXf(credit);
+        grade.setJd(point);
+        return grade;
     }
 
     /** Taps the middle of the slice. */
@@ -91,6 +105,40 @@ public class GradeChartActivityTest extends LoggedInScreens {
         for (int i = 0; i < labels.length; i++) {
             assertEquals(labels[i], bands.getEntryForIndex(i).getLabel());
             assertEquals(i == 5 ? 200f / 7 : 100f / 7, bands.getEntryForIndex(i).getValue(), 1e-4);
+        }
+    }
+
+    @Test
+    public void aPassFailGradeCountsInTheGpaButNotInTheAverageScore() throws Exception {
+        GradeChartActivity chart = openChart(grade("2020-2021-1", "军事理论", "合格", "2", "0"));
+        // 76.45 / 27; the scores stay 2049 / 25.
+        assertEquals("2.83148", ((TextView) chart.findViewById(R.id.tv_grade_chart_gpa)).getText().toString());
+        assertEquals("81.96", ((TextView) chart.findViewById(R.id.tv_grade_chart_score)).getText().toString());
+    }
+
+    @Test
+    public void aTermPastTheFourthYearOrBeyondTheSecondHalfIsNamedAsItIs() throws Exception {
+        GradeChartActivity chart = openChart(grade("2019-2020-3", "认识实习", "85", "1", "3.7"),
+                grade("2024-2025-1", "毕业设计", "90", "8", "4"));
+        BarChart bar = chart.findViewById(R.id.bar_chart_grade);
+        BarDataSet terms = bar.getData().getDataSetByIndex(0);
+        String[] names = {"大一上", "大一下", "2019-2020-3", "大二上", "2024-2025-1"};
+        assertEquals(names.length, terms.getEntryCount());
+        for (int i = 0; i < names.length; i++) {
+            assertEquals(names[i], bar.getXAxis().getFormattedLabel(terms.getEntryForIndex(i).getX()));
+        }
+    }
+
+    @Test
+    public void aCommaDecimalLocaleShowsTheSameFigures() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            GradeChartActivity chart = openChart();
+            assertEquals("3.058", ((TextView) chart.findViewById(R.id.tv_grade_chart_gpa)).getText().toString());
+            assertEquals("81.96", ((TextView) chart.findViewById(R.id.tv_grade_chart_score)).getText().toString());
+        } finally {
+            Locale.setDefault(locale);
         }
     }
 }
