@@ -1,5 +1,6 @@
 /*
- * Stand-in for Matisse's MimeType (see Matisse): the image types the picker offers.
+ * Stand-in for Matisse's MimeType (see Matisse): the image types the picker offers, and a video
+ * type, which Matisse's allOf also offers.
  */
 package com.zhihu.matisse;
 
@@ -7,7 +8,7 @@ import java.util.EnumSet;
 import java.util.Set;
 
 public enum MimeType {
-    JPEG("image/jpeg"), PNG("image/png"), GIF("image/gif"), BMP("image/x-ms-bmp"), WEBP("image/webp");
+    JPEG("image/jpeg"), PNG("image/png"), GIF("image/gif"), BMP("image/x-ms-bmp"), WEBP("image/webp"), MP4("video/mp4");
 
     private final String mimeTypeName;
 
@@ -17,6 +18,10 @@ public enum MimeType {
 
     public static Set<MimeType> allOf() {
         return EnumSet.allOf(MimeType.class);
+    }
+
+    public static Set<MimeType> ofImage() {
+        return EnumSet.of(JPEG, PNG, GIF, BMP, WEBP);
     }
 
     @Override

@@ -131,6 +131,10 @@ public class SchoolServer {
                 break;
             case "/api/GetClassByStudentID":
                 answer = classByStudentId(params);
+                if (answer.has("http")) {
+                    send(exchange, answer.get("http").getAsInt(), "text/plain", answer.get("msg").getAsString().getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
                 break;
             case "/jwc/getgrade":
                 answer = student == null ? expired() : ok(student.has("grades") ? student.get("grades") : new JsonArray());
@@ -231,13 +235,18 @@ public class SchoolServer {
 
     /**
      * The old API: a student's courses of a term (Xq) by student number and password, under its
-     * own field names; a wrong password gets an empty list.
+     * own field names; a wrong password gets an empty list. A failing term that names an "http"
+     * status is answered with that HTTP status.
      */
     private JsonObject classByStudentId(Map<String, String> params) {
         JsonObject student = student(params.get("StudentID"));
         JsonArray classes = new JsonArray();
-        JsonElement courses = student == null || !student.get("password").getAsString().equals(params.get("Password"))
-                ? null : curriculum(student, params.get("Xq")).get("data");
+        JsonObject term = student == null || !student.get("password").getAsString().equals(params.get("Password"))
+                ? null : curriculum(student, params.get("Xq"));
+        if (term != null && term.has("http")) {
+            return term;
+        }
+        JsonElement courses = term == null ? null : term.get("data");
         for (JsonElement element : courses != null && courses.isJsonArray() ? courses.getAsJsonArray() : new JsonArray()) {
             JsonObject course = element.getAsJsonObject();
             JsonObject old = new JsonObject();

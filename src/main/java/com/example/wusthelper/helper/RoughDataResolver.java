@@ -36,7 +36,7 @@ public class RoughDataResolver {
         for(int i=0;i<list.size();i++){
             for(int j=0;j<list.size();j++){
                 if(i!=j&&list.get(i).equals(list.get(j))){
-                    list.remove(list.get(j));
+                    list.remove(j--);
                 }
             }
         }

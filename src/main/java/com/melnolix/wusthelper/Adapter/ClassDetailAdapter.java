@@ -98,7 +98,8 @@ public class ClassDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 stringBuilder.append("周");
             }
             // Courses not held in the current week are shown in the no-class colors. Courses held
-            // this week get the background matching their color value from DrawableLab.
+            // this week get the layout's colors back, as a recycled row may carry the no-class
+            // ones, and the background matching their color value from DrawableLab.
             if (!courseBean.isInClass()) {
                 viewHolder.isThisWeekTextView.setBackground(mContext.getDrawable(R.drawable.shape_tv_not));
                 viewHolder.isThisWeekTextView.setText("非本周");
@@ -111,8 +112,15 @@ public class ClassDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 viewHolder.classNoTextView.setTextColor(mContext.getResources().getColor(R.color.colorNoClassText));
                 viewHolder.weekTextView.setText(stringBuilder.toString());
             } else {
+                viewHolder.isThisWeekTextView.setBackground(mContext.getDrawable(R.drawable.shape_tv_this_week));
                 viewHolder.isThisWeekTextView.setText("本周");
                 viewHolder.cardView.setBackground(DrawableLab.getInstance(mContext).getDrawable(courseBean.getColor()));
+                viewHolder.classNameTextView.setTextColor(mContext.getResources().getColor(R.color.colorText));
+                viewHolder.classRoomTextView.setTextColor(mContext.getResources().getColor(R.color.colorText));
+                viewHolder.teacherTextView.setTextColor(mContext.getResources().getColor(R.color.colorText));
+                viewHolder.isThisWeekTextView.setTextColor(mContext.getResources().getColor(R.color.colorText));
+                viewHolder.weekTextView.setTextColor(mContext.getResources().getColor(R.color.colorText));
+                viewHolder.classNoTextView.setTextColor(mContext.getResources().getColor(R.color.colorText));
             }
             viewHolder.classNameTextView.setText(courseBean.getClassName());
             viewHolder.classRoomTextView.setText(courseBean.getClassRoom());

@@ -206,8 +206,10 @@ public class CourseFragment extends Fragment implements View.OnClickListener, Vi
         initView(v);
         setListener();
         // Registered here and unregistered in onDestroy, so week messages still arrive while the
-        // view is in the back stack.
-        EventBus.getDefault().register(this);
+        // view is in the back stack; a view made again for the same fragment finds it registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return v;
     }
 
@@ -227,7 +229,9 @@ public class CourseFragment extends Fragment implements View.OnClickListener, Vi
         refreshTab();
         refreshSchedule(thisWeek);
         mExpandableLinearLayout.collapse();
-        showBackground(SharePreferenceLab.getInstance().getBackgroundPath(getActivity()));
+        if (SharePreferenceLab.getInstance().getIsShowBackground(getActivity())) {
+            showBackground(SharePreferenceLab.getInstance().getBackgroundPath(getActivity()));
+        }
     }
 
     @Override
@@ -280,6 +284,9 @@ public class CourseFragment extends Fragment implements View.OnClickListener, Vi
         selectWeekTabIconView = view.findViewById(R.id.ti_week_select);
         mExpandableLinearLayout = view.findViewById(R.id.el_week_select);
         refreshTab();
+        // A view made again for the same fragment replaces the old view's columns and dates.
+        classRelativeLayouts.clear();
+        dateTextViews.clear();
         for (int i = 0; i < 7; i++) {
             classRelativeLayouts.add((RelativeLayout) view.findViewById(weekdayRelativeLayouts[i]));
         }
@@ -882,15 +889,21 @@ public class CourseFragment extends Fragment implements View.OnClickListener, Vi
      * studentId and the semester becomes both the stored and the selected semester.
      */
     private void refreshScheduleData(final String studentId, String password, final String semester, final SweetAlertDialog dialog) {
+        // The answer is stored even if the user leaves the screen before it comes; the screen is
+        // updated only while the fragment is still added.
+        final Activity activity = getActivity();
         NewApiHelper.getCourses(semester, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, "onFailure: " + e);
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (!isAdded()) {
+                            return;
+                        }
                         dialog.dismissWithAnimation();
-                        SweetAlertDialog errorDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE);
+                        SweetAlertDialog errorDialog = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
                         errorDialog.setTitleText("网络状态异常");
                         errorDialog.setCancelText("取消");
                         errorDialog.setConfirmText("确定");
@@ -907,15 +920,15 @@ public class CourseFragment extends Fragment implements View.OnClickListener, Vi
                     JSONObject jsonObject = new JSONObject(result);
                     int status = jsonObject.getInt("status");
                     jsonObject.getString("msg");
-                    // Only status 0 stores data. -1 and 2 show their own error and return. Any
-                    // other status, and the catch block, fall through to the "课表为空" dialog below.
+                    // Only status 0 stores data. -1 and 2 show their own error and return, as does
+                    // the catch block. Any other status falls through to the "课表为空" dialog below.
                     if (status == 0) {
                         JSONArray jsonArray = jsonObject.getJSONArray("data");
                         Log.e(TAG, "onResponse: schedule size: " + jsonArray.length());
                         // The term's downloaded courses and week maps are replaced only by a
                         // status 0 answer; any other answer keeps them.
-                        CourseDB.getInstance().deleteCourseData(getActivity(), Long.parseLong(studentId), true, semester);
-                        CourseDB.getInstance().removeRoughData(getActivity(), Long.parseLong(studentId), semester);
+                        CourseDB.getInstance().deleteCourseData(activity, Long.parseLong(studentId), true, semester);
+                        CourseDB.getInstance().removeRoughData(activity, Long.parseLong(studentId), semester);
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject scheduleObject = jsonArray.getJSONObject(i);
                             String courseName = scheduleObject.getString("className");
@@ -930,7 +943,7 @@ public class CourseFragment extends Fragment implements View.OnClickListener, Vi
                             int endWeek = Integer.parseInt(endWeekString);
                             int classTime = Integer.parseInt(classTimeString);
                             int weekday = Integer.parseInt(weekdayString);
-                            int coursePhoto = DrawableLab.getInstance(getActivity()).getDrawableIndex(courseName);
+                            int coursePhoto = DrawableLab.getInstance(activity).getDrawableIndex(courseName);
                             // Sunday courses have both week bounds moved back by one. If the start
                             // drops to 0 it is clamped to 1. For example, weeks 1–16 become 1–15,
                             // and 5–8 become 4–7.
@@ -941,18 +954,21 @@ public class CourseFragment extends Fragment implements View.OnClickListener, Vi
                                     startWeek = 1;
                                 }
                             }
-                            CourseDB.getInstance().addCourseData(getActivity(), Long.parseLong(studentId), courseName, teacherName,
+                            CourseDB.getInstance().addCourseData(activity, Long.parseLong(studentId), courseName, teacherName,
                                     classRoom, weekday, startWeek, endWeek, classTime, coursePhoto, 1, semester, classNo);
                         }
-                        CourseLab.getInstance().saveRoughData(getActivity(), Long.parseLong(studentId), semester);
-                        SharePreferenceLab.getInstance().setSemester(getActivity(), semester);
-                        SharePreferenceLab.getInstance().setSelectSemester(getActivity(), semester);
+                        CourseLab.getInstance().saveRoughData(activity, Long.parseLong(studentId), semester);
+                        SharePreferenceLab.getInstance().setSemester(activity, semester);
+                        SharePreferenceLab.getInstance().setSelectSemester(activity, semester);
                         selectedSemester = semester;
                         // OkHttp delivers onResponse on a background thread, so every view and
                         // dialog change here is posted to the main thread.
-                        getActivity().runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 if (mExpandableLinearLayout.isExpanded()) {
                                     mExpandableLinearLayout.collapse();
                                     textWeekArrow.setText("ˇ");
@@ -960,7 +976,7 @@ public class CourseFragment extends Fragment implements View.OnClickListener, Vi
                                     refreshSchedule(selectedIndex + 1);
                                 }
                                 refreshTab();
-                                SweetAlertDialog dialog1 = new SweetAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE);
+                                SweetAlertDialog dialog1 = new SweetAlertDialog(activity, SweetAlertDialog.SUCCESS_TYPE);
                                 dialog1.setTitleText("获取课程表成功");
                                 dialog1.setConfirmText("确定");
                                 dialog1.show();
@@ -972,10 +988,13 @@ public class CourseFragment extends Fragment implements View.OnClickListener, Vi
                         return;
                     } else if (status == -1) {
                         // 对话框只能在主线程创建
-                        getActivity().runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                SweetAlertDialog dialog1 = new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE);
+                                if (!isAdded()) {
+                                    return;
+                                }
+                                SweetAlertDialog dialog1 = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
                                 dialog1.setTitleText("登录信息过期，请重新进入界面");
                                 dialog1.setConfirmText("确定");
                                 dialog1.show();
@@ -984,10 +1003,13 @@ public class CourseFragment extends Fragment implements View.OnClickListener, Vi
                         });
                         return;
                     } else if (status == 2) {
-                        getActivity().runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                SweetAlertDialog dialog1 = new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE);
+                                if (!isAdded()) {
+                                    return;
+                                }
+                                SweetAlertDialog dialog1 = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
                                 dialog1.setTitleText("教务处错误");
                                 dialog1.setConfirmText("确定");
                                 dialog1.show();
@@ -998,24 +1020,31 @@ public class CourseFragment extends Fragment implements View.OnClickListener, Vi
                     }
                 } catch (final Exception e) {
                     Log.e(TAG, "onResponse: " + e);
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (!isAdded()) {
+                                return;
+                            }
                             dialog.dismissWithAnimation();
-                            SweetAlertDialog errorDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE);
+                            SweetAlertDialog errorDialog = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
                             errorDialog.setTitleText("身份信息过期，重新进入程序即可");
                             errorDialog.setCancelText("取消");
                             errorDialog.setConfirmText("确定");
                             errorDialog.show();
                         }
                     });
+                    return;
                 }
-                // Reached when status is not 0, -1 or 2, and also after the catch block has run.
-                getActivity().runOnUiThread(new Runnable() {
+                // Reached when status is not 0, -1 or 2.
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (!isAdded()) {
+                            return;
+                        }
                         dialog.dismissWithAnimation();
-                        SweetAlertDialog errorDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE);
+                        SweetAlertDialog errorDialog = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
                         errorDialog.setTitleText("课表为空");
                         errorDialog.setCancelText("取消");
                         errorDialog.setConfirmText("确定");
@@ -1034,7 +1063,16 @@ public class CourseFragment extends Fragment implements View.OnClickListener, Vi
             // runOnUiThread.
             @Override
             public void onResponse(retrofit2.Call<ResponseBean<CourseResponseBean>> call, retrofit2.Response<ResponseBean<CourseResponseBean>> response) {
+                // The answer is dropped once the user has left the screen.
+                if (!isAdded()) {
+                    return;
+                }
                 ResponseBean<CourseResponseBean> baseBean = response.body();
+                // A non-success HTTP status comes without a body and is shown as a failure.
+                if (baseBean == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 List<CourseResponseBean> courseList = baseBean.getData();
                 for (CourseResponseBean e : courseList) {
                     String courseName = e.getClassName();
@@ -1061,6 +1099,9 @@ public class CourseFragment extends Fragment implements View.OnClickListener, Vi
 
             @Override
             public void onFailure(retrofit2.Call<ResponseBean<CourseResponseBean>> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 dialog.dismiss();
                 SweetAlertDialog dialog1 = new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE);
                 dialog1.setTitle("添加失败");
@@ -1138,8 +1179,8 @@ public class CourseFragment extends Fragment implements View.OnClickListener, Vi
         scheduleSelectBeanList.add(0, master);
         for (ScheduleSelectBean e : scheduleSelectBeanList) {
             // A row starts selected only if both its student id matches the selected id and its
-            // semester matches the stored semester.
-            if (e.getStudentId().equals(selectedStudentId) && e.getSemester().equals(semester)) {
+            // semester matches the selected semester.
+            if (e.getStudentId().equals(selectedStudentId) && e.getSemester().equals(selectedSemester)) {
                 e.setSelected(true);
             } else {
                 e.setSelected(false);

@@ -148,7 +148,8 @@ public class CourseContentLab {
         //非本周课程时，显示“非本周”
         if (!courseBean.isInClass()) {
             // This prefix is exactly 6 characters including the newline. That is why the bold span
-            // below starts at 6. Changing the text means changing that offset.
+            // below and the size span after it start at 6. Changing the text means changing that
+            // offset.
             builder.append("[非本周]\n");
             //基于上面选项的长度
             builder.append(courseBean.getClassName());
@@ -170,8 +171,8 @@ public class CourseContentLab {
         //设置课程名称的字体大小
         //注意字体大小长度问题
         builder.setSpan(new RelativeSizeSpan(1.05f),
-                0,
-                courseBean.getClassName().length(),
+                courseBean.isInClass() ? 0 : 6,
+                (courseBean.isInClass() ? 0 : 6) + courseBean.getClassName().length(),
                 0);
         // Concatenating with "" always gives a String, so a null room shows as the text "null".
         builder.append(courseBean.getClassRoom() + "");

@@ -88,15 +88,17 @@ public class CourseLab {
             //执行某个确定的时间的课
             List<CourseBean> upper = getSameTimeClass(timeLists.get(i - 1), courseBeanList);
             List<CourseBean> lower = getSameTimeClass(timeLists.get(i), courseBeanList);
-            // A merge needs the same number of courses in both slots and the same start week for
-            // the first one. Upper is never empty, because every time came from courseBeanList.
-            if (lower.size() == upper.size() && upper.get(0).getStartWeek() == lower.get(0).getStartWeek()) {
+            // A merge needs adjacent times, the same number of courses in both slots and the same
+            // start week for the first one. Upper is never empty, because every time came from
+            // courseBeanList.
+            if (timeLists.get(i) == timeLists.get(i - 1) + 1 && lower.size() == upper.size()
+                    && upper.get(0).getStartWeek() == lower.get(0).getStartWeek()) {
                 // Worked example: course X alone at times 1 and 2. Time 1 adds X with length 1.
                 // Time 2 matches, finds X at results[0], and raises it to length 2.
                 if (isHaveSameClass(upper, lower)) {
                     //先判断是否为空
                     //否则将已添加的课程最后一个课程时间长度+1
-                    if (results.size() > 0 && !results.get(results.size() - firstCourseBeanList.size()).getClassName()
+                    if (results.size() > 0 && !results.get(results.size() - upper.size()).getClassName()
                             .equals(upper.get(0).getClassName())) {
                         results.addAll(addCourseToResults(lower, week, true));
                     } else if (results.size() > 0) {

@@ -8,10 +8,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
@@ -290,12 +287,10 @@ public class ChangeBackgroundActivity extends BaseActivity implements View.OnCli
                 builder8.setPositiveButton("立即设置",   new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        // Unlike the other seven cases, this one decodes the drawable to a bitmap
-                        // and inserts it into the shared image collection. It stores the content
-                        // URI that insertImage returns, so every confirmation adds another entry
-                        // to that collection.
-                        Bitmap bitmap = BitmapFactory.decodeResource(MyApplication.getContext().getResources(), R.drawable.bg7);
-                        Uri uri= Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(),bitmap,null,null));
+                        Uri uri= Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" +
+                                getResources().getResourcePackageName(R.drawable.bg7) + '/' +
+                                getResources().getResourceTypeName(R.drawable.bg7) + '/' +
+                                getResources().getResourceEntryName(R.drawable.bg7));
                         SharePreferenceLab.getInstance().setBackgroundPath(ChangeBackgroundActivity.this,uri.toString());
                         finish();
                     }
@@ -316,7 +311,7 @@ public class ChangeBackgroundActivity extends BaseActivity implements View.OnCli
      */
     private void openAlbum() {
         Matisse.from(ChangeBackgroundActivity.this)
-                .choose(MimeType.allOf()) // 选择 mime 的类型
+                .choose(MimeType.ofImage()) // 选择 mime 的类型
                 .countable(false) // 显示选择的数量
                 .maxSelectable(1) // 图片的最大的选择数量
                 .capture(false) //是否打开照相机

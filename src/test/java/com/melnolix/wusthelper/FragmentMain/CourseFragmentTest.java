@@ -10,9 +10,12 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.RelativeSizeSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,7 +89,9 @@ public class CourseFragmentTest extends AppTestSupport {
     /** An open main screen would still receive the week messages of later tests. */
     @After
     public void closeMain() {
-        controller.pause().stop().destroy();
+        if (!main.isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
     }
 
     private void openCourseTab() throws Exception {
@@ -154,6 +159,17 @@ public class CourseFragmentTest extends AppTestSupport {
         idle();
     }
 
+    /** How many SweetAlertDialogs with this title have been shown. */
+    private static int shownSweet(String title) {
+        int shown = 0;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof SweetAlertDialog && title.equals(((TextView) dialog.findViewById(cn.pedant.SweetAlert.R.id.title_text)).getText().toString())) {
+                shown++;
+            }
+        }
+        return shown;
+    }
+
     /** Turns the semester picker's wheel to the term and submits it. */
     private void pickSemester(String semester) {
         menu(R.id.ll_select_semester);
@@ -207,6 +223,18 @@ public class CourseFragmentTest extends AppTestSupport {
     }
 
     @Test
+    public void theTabsViewMadeAgainShowsTheWeek() throws Exception {
+        openCourseTab();
+        Fragment tab = ((FragmentPagerAdapter) main.viewPager.getAdapter()).getItem(1);
+        main.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        idle();
+        course = tab.getView();
+        assertEquals(dayOfMonday(1), text(R.id.tv_monday));
+        assertEquals(2, blocks(R.id.rl_mon).size());
+    }
+
+    @Test
     public void tappingSharedPeriodsOpensTheirDetailAndHoldingAnEmptyCellOpensAddingACourse() throws Exception {
         openCourseTab();
         block(R.id.rl_mon, "大学英语").performClick();
@@ -243,6 +271,11 @@ public class CourseFragmentTest extends AppTestSupport {
         pickSemester("2021-2022-1");
         confirmSweet("获取课程表~");
         confirmSweet("课表为空");
+        // An answer without its course list.
+        pickSemester("2022-2023-1");
+        confirmSweet("获取课程表~");
+        confirmSweet("身份信息过期，重新进入程序即可");
+        assertEquals(1, shownSweet("课表为空"));
         // The server no longer knows the token.
         NewApiHelper.setToken("forgotten");
         course.findViewById(R.id.iv_refresh).performClick();
@@ -264,6 +297,24 @@ public class CourseFragmentTest extends AppTestSupport {
         confirmSweet("更新课程表");
         confirmSweet("教务处错误");
         assertEquals(1, CourseDB.getInstance().getCourseInAWeekday(app, 4, id, "2020-2021-2").size());
+    }
+
+    @Test
+    public void leavingWhileTheRefreshRunsDoesNotCrash() throws Exception {
+        openCourseTab();
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            course.findViewById(R.id.iv_refresh).performClick();
+            confirmSweet("更新课程表");
+            controller.pause().stop().destroy();
+            Thread.sleep(1000);
+            idle();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals(new ArrayList<Throwable>(), crashes);
     }
 
     @Test
@@ -299,6 +350,15 @@ public class CourseFragmentTest extends AppTestSupport {
         ImageView background = course.findViewById(R.id.iv_background);
         waitFor(() -> background.getDrawable() != null);
 
+        // The eighth picture is stored as the other seven are.
+        screen = Robolectric.buildActivity(ChangeBackgroundActivity.class, change).setup().get();
+        screen.findViewById(R.id.picture8).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(screen.isFinishing());
+        assertEquals("android.resource://com.melnolix.wusthelper/drawable/bg7",
+                SharePreferenceLab.getInstance().getBackgroundPath(app));
+
         // The album opens once the user allows the storage permission that the tap asks for.
         screen = Robolectric.buildActivity(ChangeBackgroundActivity.class, change).setup().get();
         screen.findViewById(R.id.call_album).performClick();
@@ -308,10 +368,28 @@ public class CourseFragmentTest extends AppTestSupport {
         screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         ShadowActivity.IntentForResult album = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, album.intent.getAction());
+        for (String type : album.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)) {
+            assertTrue(type, type.startsWith("image/"));
+        }
         shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://media/external/images/media/42")));
         assertTrue(screen.isFinishing());
         assertEquals("content://media/external/images/media/42", SharePreferenceLab.getInstance().getBackgroundPath(app));
+    }
+
+    @Test
+    public void noBackgroundShowsWhileItsSettingIsOff() throws Exception {
+        openCourseTab();
+        SharePreferenceLab.getInstance().setData(app, true, STUDENT, TimeTools.getFormatToday(), 1,
+                TimeTools.getWeekday(), "wust2019", term, false);
+        SharePreferenceLab.getInstance().setBackgroundPath(app, "android.resource://com.melnolix.wusthelper/drawable/bg1");
+        controller.pause().resume();
+        ImageView background = course.findViewById(R.id.iv_background);
+        for (int i = 0; i < 50; i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        assertNull(background.getDrawable());
     }
 
     @Test
@@ -334,6 +412,9 @@ public class CourseFragmentTest extends AppTestSupport {
         course.findViewById(R.id.tv_week_arrow).performClick();
         course.findViewById(R.id.week_17).performClick();
         assertTrue(blocks(R.id.rl_mon).get(0).startsWith("[非本周]"));
+        Spanned content = (Spanned) ((TextView) block(R.id.rl_mon, "高等数学").findViewById(R.id.tv_course)).getText();
+        RelativeSizeSpan size = content.getSpans(0, content.length(), RelativeSizeSpan.class)[0];
+        assertEquals("高等数学", content.subSequence(content.getSpanStart(size), content.getSpanEnd(size)).toString());
         menu(R.id.ll_show_all_class);
         CheckBox showAll = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.cb_show_all);
         assertFalse(showAll.isChecked());
@@ -443,6 +524,59 @@ public class CourseFragmentTest extends AppTestSupport {
         menu(R.id.ll_share_my_schedule);
         assertEquals("先设置姓名才能分享", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted());
+    }
+
+    @Test
+    public void theChooserKeepsAnotherStudentsScheduleOfAnotherTerm() throws Exception {
+        openCourseTab();
+        long other = Long.parseLong(OTHER);
+        CourseDB.getInstance().addCourseData(app, other, "电路原理", "郑老师", "教二105", 2, 1, 16, 2, 0, 1, "2025-2026-2", "EE201");
+        CourseDB.getInstance().addScheduleData(app, other, "2025-2026-2", "王五");
+        CourseLab.getInstance().saveRoughData(app, other, "2025-2026-2");
+        menu(R.id.ll_select_schedule);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((RecyclerView) dialog.findViewById(R.id.rv_select_schedule)).getChildAt(1).performClick();
+        dialog.findViewById(R.id.btn_select).performClick();
+        idle();
+        // Opened again and closed without a choice.
+        menu(R.id.ll_select_schedule);
+        ShadowDialog.getLatestDialog().dismiss();
+        idle();
+        assertEquals(OTHER, SharePreferenceLab.getInstance().getSelectStudentId(app));
+        assertEquals("2025-2026-2", SharePreferenceLab.getInstance().getSelectSemester(app));
+        assertTrue(blocks(R.id.rl_tue).get(0).startsWith("电路原理"));
+    }
+
+    /** What the scan screen hands back for 王五's code of the term. */
+    private void scannedOther(String semester) {
+        course.findViewById(R.id.iv_scan).performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("studentName", "王五")
+                .putExtra("studentId", OTHER).putExtra("password", "wang2019").putExtra("semester", semester));
+        idle();
+    }
+
+    @Test
+    public void aScannedScheduleTheServerFailsOnIsNotAdded() throws Exception {
+        openCourseTab();
+        scannedOther("2020-2021-1");
+        confirmSweet("是否添加");
+        confirmSweet("添加失败");
+        assertFalse(CourseDB.getInstance().isExistScheduleData(app, Long.parseLong(OTHER), "2020-2021-1"));
+        // Only the failure stays on screen; the progress dialog is gone.
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertTrue(!dialog.isShowing() || dialog == ShadowDialog.getLatestDialog());
+        }
+    }
+
+    @Test
+    public void leavingWhileAScannedScheduleLoadsDoesNotCrash() throws Exception {
+        openCourseTab();
+        scannedOther(term);
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        controller.pause().stop().destroy();
+        Thread.sleep(1000);
+        idle();
     }
 
     @Test

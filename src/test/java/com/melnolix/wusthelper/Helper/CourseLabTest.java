@@ -59,6 +59,33 @@ public class CourseLabTest {
         assertFalse(shared.get(1).isInClass());
     }
 
+    private void addOn(int weekday, String name, int startWeek, int endWeek, int time) {
+        CourseDB.getInstance().addCourseData(app, 7, name, "老师", "教室", weekday, startWeek, endWeek, time, 0, 1, TERM, name);
+    }
+
+    @Test
+    public void aCourseInTwoPeriodsAfterASharedFirstPeriodMerges() {
+        // Tuesday: 英语 and 体育 share period 1, 物理 fills periods 3 and 4.
+        addOn(2, "英语", 1, 8, 1);
+        addOn(2, "体育", 9, 16, 1);
+        addOn(2, "物理", 1, 16, 3);
+        addOn(2, "物理", 1, 16, 4);
+        List<CoursePresentBean> blocks = CourseLab.getInstance().getCoursePresentBean(app, 10, 2, 7, true, TERM);
+        assertEquals(2, blocks.size());
+        assertEquals(3, blocks.get(1).getCourseBean(10).getStartTime());
+        assertEquals(2, blocks.get(1).getCourseBean(10).getLength());
+    }
+
+    @Test
+    public void aCourseTwiceADayWithAGapStaysTwoBlocks() {
+        addOn(3, "化学", 1, 16, 1);
+        addOn(3, "化学", 1, 16, 3);
+        List<CoursePresentBean> blocks = CourseLab.getInstance().getCoursePresentBean(app, 10, 3, 7, true, TERM);
+        assertEquals(2, blocks.size());
+        assertEquals(1, blocks.get(0).getCourseBean(10).getLength());
+        assertEquals(3, blocks.get(1).getCourseBean(10).getStartTime());
+    }
+
     @Test
     public void roughDataFlagsTheWeeksPeriods() {
         CourseLab.getInstance().saveRoughData(app, 7, TERM);

@@ -62,6 +62,21 @@ public class ClassDetailActivityTest extends CourseScreens {
     }
 
     @Test
+    public void aRowReusedForThisWeeksCourseLosesTheOtherWeeksGrey() {
+        ClassDetailActivity screen = openCell();
+        RecyclerView list = screen.findViewById(R.id.rv_class_detail);
+        // As the list reuses the row that showed 英语 (not this week) for 体育.
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
+        list.getAdapter().bindViewHolder(row, 0);
+        assertEquals("体育", text(row.itemView, R.id.tv_class_name));
+        int white = app.getResources().getColor(R.color.colorText);
+        assertEquals(white, ((TextView) row.itemView.findViewById(R.id.tv_class_name)).getCurrentTextColor());
+        assertEquals(white, ((TextView) row.itemView.findViewById(R.id.tv_is_this_week)).getCurrentTextColor());
+        assertEquals(shadowOf(screen.getDrawable(R.drawable.shape_tv_this_week)).getCreatedFromResId(),
+                shadowOf(row.itemView.findViewById(R.id.tv_is_this_week).getBackground()).getCreatedFromResId());
+    }
+
+    @Test
     public void theBlankCellAndTheOutsideClose() {
         ClassDetailActivity screen = openCell();
         item(screen, 3).performClick();
