@@ -75,7 +75,7 @@ public class UserSettingActivity extends AppCompatActivity implements View.OnCli
         switch (v.getId()) {
             case R.id.fl_head_setting:
                 Matisse.from(this)
-                        .choose(MimeType.allOf())
+                        .choose(MimeType.ofImage())
                         .countable(false)
                         .maxSelectable(1)
                         .capture(false)

@@ -577,7 +577,6 @@ public class GradeActivity extends BaseActivity implements View.OnClickListener 
                         if ((gradeList.size() == 0 || gradeList.size() == list2.size()) && list2.size() != 0) {
                             return;
                         }
-                        mGradeBeanList.clear();
                         // The stored table is replaced wholesale: every GradeBean row is deleted,
                         // then the fresh list is saved. This runs on the OkHttp callback thread,
                         // not the UI thread.
@@ -591,6 +590,8 @@ public class GradeActivity extends BaseActivity implements View.OnClickListener 
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                // The shown list changes only on the UI thread.
+                                mGradeBeanList.clear();
                                 getGradeFromDB(true, SNACKER_UPDATE);
                                 mGradeAdapter.setClickListener(new GradeAdapter.OnItemClickListener() {
                                     @Override

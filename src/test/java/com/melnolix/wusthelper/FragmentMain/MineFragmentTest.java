@@ -141,6 +141,9 @@ public class MineFragmentTest extends AppTestSupport {
         setting.findViewById(R.id.fl_head_setting).performClick();
         Intent picker = shadowOf(setting).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        for (String type : picker.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)) {
+            assertTrue(type, type.startsWith("image/"));
+        }
         File picked = File.createTempFile("album", ".png");
         byte[] png = Files.readAllBytes(new File("src/main/res/mipmap/logo.png").toPath());
         Files.write(picked.toPath(), png);
