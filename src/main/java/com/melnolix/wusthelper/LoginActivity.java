@@ -143,17 +143,20 @@ public class LoginActivity extends AppCompatActivity implements EasyPermissions.
         final long studentLongId = Long.parseLong(studentId);
         final String semester = TimeTools.getDefaultSchedule();
         NewApiHelper.getCourses(semester, new Callback() {
+            // No timetable came: the login can be tried again.
+            private final Runnable failed = new Runnable() {
+                @Override
+                public void run() {
+                    dialog.cancel();
+                    loginButton.setEnabled(true);
+                    progressAnimator.cancel();
+                    Toast.makeText(getApplicationContext(), "请求课程表失败！", Toast.LENGTH_SHORT).show();
+                }
+            };
+
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        dialog.cancel();
-                        loginButton.setEnabled(true);
-                        progressAnimator.cancel();
-                        Toast.makeText(getApplicationContext(), "请求课程表失败！", Toast.LENGTH_SHORT).show();
-                    }
-                });
+                runOnUiThread(failed);
             }
 
             @Override
@@ -224,15 +227,7 @@ public class LoginActivity extends AppCompatActivity implements EasyPermissions.
                     Log.e(TAG, "onResponse: " + e);
                 }
 
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        dialog.cancel();
-                        loginButton.setEnabled(true);
-                        progressAnimator.cancel();
-                        Toast.makeText(getApplicationContext(), "请求课程表失败！", Toast.LENGTH_SHORT).show();
-                    }
-                });
+                runOnUiThread(failed);
             }
         });
 
@@ -301,14 +296,7 @@ public class LoginActivity extends AppCompatActivity implements EasyPermissions.
                     });
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            dialog.cancel();
-                            loginButton.setEnabled(true);
-                            Toast.makeText(LoginActivity.this, "请求失败，请检查网络连接！", Toast.LENGTH_SHORT).show();
-                        }
-                    });
+                    onFailure(call, new IOException(e));
                 }
 
             }

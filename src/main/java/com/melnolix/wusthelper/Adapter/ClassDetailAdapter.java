@@ -100,27 +100,22 @@ public class ClassDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Courses not held in the current week are shown in the no-class colors. Courses held
             // this week get the layout's colors back, as a recycled row may carry the no-class
             // ones, and the background matching their color value from DrawableLab.
+            int textColor = mContext.getResources().getColor(courseBean.isInClass() ? R.color.colorText : R.color.colorNoClassText);
+            viewHolder.classNameTextView.setTextColor(textColor);
+            viewHolder.classRoomTextView.setTextColor(textColor);
+            viewHolder.teacherTextView.setTextColor(textColor);
+            viewHolder.isThisWeekTextView.setTextColor(textColor);
+            viewHolder.weekTextView.setTextColor(textColor);
+            viewHolder.classNoTextView.setTextColor(textColor);
             if (!courseBean.isInClass()) {
                 viewHolder.isThisWeekTextView.setBackground(mContext.getDrawable(R.drawable.shape_tv_not));
                 viewHolder.isThisWeekTextView.setText("非本周");
                 viewHolder.cardView.setBackground(mContext.getDrawable(R.drawable.layer_color_class_no_class));
-                viewHolder.classNameTextView.setTextColor(mContext.getResources().getColor(R.color.colorNoClassText));
-                viewHolder.classRoomTextView.setTextColor(mContext.getResources().getColor(R.color.colorNoClassText));
-                viewHolder.teacherTextView.setTextColor(mContext.getResources().getColor(R.color.colorNoClassText));
-                viewHolder.isThisWeekTextView.setTextColor(mContext.getResources().getColor(R.color.colorNoClassText));
-                viewHolder.weekTextView.setTextColor(mContext.getResources().getColor(R.color.colorNoClassText));
-                viewHolder.classNoTextView.setTextColor(mContext.getResources().getColor(R.color.colorNoClassText));
                 viewHolder.weekTextView.setText(stringBuilder.toString());
             } else {
                 viewHolder.isThisWeekTextView.setBackground(mContext.getDrawable(R.drawable.shape_tv_this_week));
                 viewHolder.isThisWeekTextView.setText("本周");
                 viewHolder.cardView.setBackground(DrawableLab.getInstance(mContext).getDrawable(courseBean.getColor()));
-                viewHolder.classNameTextView.setTextColor(mContext.getResources().getColor(R.color.colorText));
-                viewHolder.classRoomTextView.setTextColor(mContext.getResources().getColor(R.color.colorText));
-                viewHolder.teacherTextView.setTextColor(mContext.getResources().getColor(R.color.colorText));
-                viewHolder.isThisWeekTextView.setTextColor(mContext.getResources().getColor(R.color.colorText));
-                viewHolder.weekTextView.setTextColor(mContext.getResources().getColor(R.color.colorText));
-                viewHolder.classNoTextView.setTextColor(mContext.getResources().getColor(R.color.colorText));
             }
             viewHolder.classNameTextView.setText(courseBean.getClassName());
             viewHolder.classRoomTextView.setText(courseBean.getClassRoom());

@@ -196,23 +196,11 @@ public class GradeActivity extends BaseActivity implements View.OnClickListener 
             initTermList();
             if (!NetWorkUtils.isConnected(this)) {
                 getGradeFromDB(true, SNACKER_DATA_NO_INTERNET);
-                mGradeAdapter.setClickListener(new GradeAdapter.OnItemClickListener() {
-                    @Override
-                    public void onItemClick(View view, int position) {
-                        startActivity(CourseDetailActivity.newInstance(GradeActivity.this, mGradeAdapter.getCurrentList().get(position)));
-                    }
-                });
             } else {
                 // SNACKER_NO_INTERNET with useSnack false shows the cache silently;
                 // updateListOnBackground then reports its own outcome.
                 getGradeFromDB(false, SNACKER_NO_INTERNET);
                 updateListOnBackground();
-                mGradeAdapter.setClickListener(new GradeAdapter.OnItemClickListener() {
-                    @Override
-                    public void onItemClick(View view, int position) {
-                        startActivity(CourseDetailActivity.newInstance(GradeActivity.this, mGradeAdapter.getCurrentList().get(position)));
-                    }
-                });
             }
         }
 
@@ -593,12 +581,6 @@ public class GradeActivity extends BaseActivity implements View.OnClickListener 
                                 // The shown list changes only on the UI thread.
                                 mGradeBeanList.clear();
                                 getGradeFromDB(true, SNACKER_UPDATE);
-                                mGradeAdapter.setClickListener(new GradeAdapter.OnItemClickListener() {
-                                    @Override
-                                    public void onItemClick(View view, int position) {
-                                        startActivity(CourseDetailActivity.newInstance(GradeActivity.this, mGradeAdapter.getCurrentList().get(position)));
-                                    }
-                                });
                             }
                         });
                         }
@@ -690,9 +672,8 @@ public class GradeActivity extends BaseActivity implements View.OnClickListener 
     }
 
     /**
-     * Reloads every stored grade and always installs a new adapter, so a click listener set on the
-     * previous adapter does not carry over. When useSnack is false, no snackbar is shown whatever
-     * the data.
+     * Reloads every stored grade and always installs a new adapter, whose click listener opens the
+     * tapped grade's details. When useSnack is false, no snackbar is shown whatever the data.
      */
     private void getGradeFromDB(final boolean useSnack, final int snackType) {
 
@@ -724,6 +705,12 @@ public class GradeActivity extends BaseActivity implements View.OnClickListener 
         }
 
         mGradeAdapter = new GradeAdapter(this, mGradeBeanList);
+        mGradeAdapter.setClickListener(new GradeAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                startActivity(CourseDetailActivity.newInstance(GradeActivity.this, mGradeAdapter.getCurrentList().get(position)));
+            }
+        });
         mRecyclerView.setAdapter(mGradeAdapter);
 
     }
@@ -810,9 +797,7 @@ public class GradeActivity extends BaseActivity implements View.OnClickListener 
                         }
 
                         // Order matters here: the term list is rebuilt from the freshly saved rows
-                        // before getGradeFromDB creates the adapter. The click listener is
-                        // attached after that, because every getGradeFromDB call makes a new
-                        // adapter.
+                        // before getGradeFromDB creates the adapter with its click listener.
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -820,12 +805,6 @@ public class GradeActivity extends BaseActivity implements View.OnClickListener 
                                     initTermList();
                                     getGradeFromDB(true,SNACKER_UPDATE);
                                     initSelected();
-                                    mGradeAdapter.setClickListener(new GradeAdapter.OnItemClickListener() {
-                                        @Override
-                                        public void onItemClick(View view, int position) {
-                                            startActivity(CourseDetailActivity.newInstance(GradeActivity.this, mGradeAdapter.getCurrentList().get(position)));
-                                        }
-                                    });
                                 }
                             }
                         });

@@ -185,6 +185,17 @@ public class NewsActivity extends AppCompatActivity {
         return (1 + index) % 5;
     }
 
+    /**
+     * A page that did not load: says why and ends both spinners; the next load-more asks for the
+     * page again.
+     */
+    private void pageFailed(int page, String text) {
+        ToastUtil.showToast(text);
+        start = page - 1;
+        newsSmartRefreshLayout.finishRefresh();
+        newsSmartRefreshLayout.finishLoadMore();
+    }
+
     private void queryNews(final int page) {
         NewApiHelper.getNews(page, count, new Callback() {
             @Override
@@ -193,11 +204,7 @@ public class NewsActivity extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtil.showToast("网络请求失败！");
-                        // The page did not load: the next load-more asks for it again.
-                        start = page - 1;
-                        newsSmartRefreshLayout.finishRefresh();
-                        newsSmartRefreshLayout.finishLoadMore();
+                        pageFailed(page, "网络请求失败！");
                         isNetWorkConnect();
                     }
                 });
@@ -265,10 +272,7 @@ public class NewsActivity extends AppCompatActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtil.showToast(message);
-                                start = page - 1;
-                                newsSmartRefreshLayout.finishLoadMore();
-                                newsSmartRefreshLayout.finishRefresh();
+                                pageFailed(page, message);
                             }
                         });
                     }
@@ -277,10 +281,7 @@ public class NewsActivity extends AppCompatActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            ToastUtil.showToast("新闻加载失败！");
-                            start = page - 1;
-                            newsSmartRefreshLayout.finishLoadMore();
-                            newsSmartRefreshLayout.finishRefresh();
+                            pageFailed(page, "新闻加载失败！");
                         }
                     });
                 }

@@ -52,7 +52,11 @@ public class AdministerRequestHelper {
         return administerRequestHelper;
     }
 
-    public void login(String id, String password, String check, String time, Callback<LoginBean> callback) {
+    /**
+     * The Retrofit of the administer server, shared by its calls and built by whichever comes
+     * first, with the same timeouts for all.
+     */
+    private Retrofit administerRetrofit() {
         if (retrofit == null) {
             OkHttpClient okHttpClient = new OkHttpClient.Builder()
                     .connectTimeout(10, TimeUnit.SECONDS)
@@ -66,20 +70,16 @@ public class AdministerRequestHelper {
                     .baseUrl(ADMINISTER_URL)
                     .build();
         }
-        LoginInterface loginInterface = retrofit.create(LoginInterface.class);
+        return retrofit;
+    }
+
+    public void login(String id, String password, String check, String time, Callback<LoginBean> callback) {
+        LoginInterface loginInterface = administerRetrofit().create(LoginInterface.class);
         loginInterface.login(id, password, check, time).enqueue(callback);
     }
 
     public void getCollectionBook(String id, String check, String time, Callback<ResponseBean<LibraryCollectionResponseBean>> collectionResponseBeanCallback) {
-        if (retrofit == null) {
-            retrofit = new Retrofit.Builder()
-                    .client(new OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).readTimeout(15, TimeUnit.SECONDS).writeTimeout(15, TimeUnit.SECONDS).build())
-                    .addConverterFactory(GsonConverterFactory.create())
-                    .addConverterFactory(ScalarsConverterFactory.create())
-                    .baseUrl(ADMINISTER_URL)
-                    .build();
-        }
-        LibraryInterface libraryInterface = retrofit.create(LibraryInterface.class);
+        LibraryInterface libraryInterface = administerRetrofit().create(LibraryInterface.class);
         libraryInterface.getUserFavoriteBook(id, check, time).enqueue(collectionResponseBeanCallback);
 
     }
@@ -136,15 +136,7 @@ public class AdministerRequestHelper {
     }
 
     public void addFavoriteBook(String id, int typeId, String title, String author, String publisher, String isbn, String callNumber, String bookCode, Callback<ResponseBody> callback) {
-        if (retrofit == null) {
-            retrofit = new Retrofit.Builder()
-                    .client(new OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).readTimeout(15, TimeUnit.SECONDS).writeTimeout(15, TimeUnit.SECONDS).build())
-                    .addConverterFactory(GsonConverterFactory.create())
-                    .addConverterFactory(ScalarsConverterFactory.create())
-                    .baseUrl(ADMINISTER_URL)
-                    .build();
-        }
-        LibraryInterface libraryInterface = retrofit.create(LibraryInterface.class);
+        LibraryInterface libraryInterface = administerRetrofit().create(LibraryInterface.class);
         libraryInterface.addFavoriteBook(id, typeId, title, author, publisher, isbn, callNumber, bookCode).enqueue(callback);
     }
 
@@ -173,15 +165,7 @@ public class AdministerRequestHelper {
     }
 
     public void getScore(String stuNumber, String password, Callback<ResponseBody> callback) {
-        if (retrofit == null) {
-            retrofit = new Retrofit.Builder()
-                    .client(new OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).readTimeout(15, TimeUnit.SECONDS).writeTimeout(15, TimeUnit.SECONDS).build())
-                    .addConverterFactory(GsonConverterFactory.create())
-                    .addConverterFactory(ScalarsConverterFactory.create())
-                    .baseUrl(ADMINISTER_URL)
-                    .build();
-        }
-        GradeInterface gradeInterface = retrofit.create(GradeInterface.class);
+        GradeInterface gradeInterface = administerRetrofit().create(GradeInterface.class);
         long time = new Date().getTime();
         String key = KEY;
         String check = Md5Util.md5(key + time);
@@ -190,15 +174,7 @@ public class AdministerRequestHelper {
     }
 
     public void getUpdateMessage(Callback<ResponseBody> callback) {
-        if (retrofit == null) {
-            retrofit = new Retrofit.Builder()
-                    .client(new OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).readTimeout(15, TimeUnit.SECONDS).writeTimeout(15, TimeUnit.SECONDS).build())
-                    .addConverterFactory(GsonConverterFactory.create())
-                    .addConverterFactory(ScalarsConverterFactory.create())
-                    .baseUrl(ADMINISTER_URL)
-                    .build();
-        }
-        UpdateInterface updateInterface = retrofit.create(UpdateInterface.class);
+        UpdateInterface updateInterface = administerRetrofit().create(UpdateInterface.class);
         long time = new Date().getTime();
         String key = KEY;
         String check = Md5Util.md5(key + time);

@@ -74,12 +74,10 @@ public class NewApiHelper {
                         .build();
                 client.newCall(request).enqueue(callback);
             } catch (NullPointerException e) {
-                Toast.makeText(MyApplication.getContext(), "token==null", Toast.LENGTH_SHORT).show();
-                callback.onFailure(null, new IOException("token==null"));
+                fail("token==null", callback);
             }
         }else {
-            Toast.makeText(MyApplication.getContext(), message, Toast.LENGTH_SHORT).show();
-            callback.onFailure(null, new IOException(message));
+            fail(message, callback);
         }
     }
 
@@ -108,12 +106,10 @@ public class NewApiHelper {
                         .build();
                 client.newCall(request).enqueue(callback);
             } catch (NullPointerException e) {
-                Toast.makeText(MyApplication.getContext(), "token==null", Toast.LENGTH_SHORT).show();
-                callback.onFailure(null, new IOException("token==null"));
+                fail("token==null", callback);
             }
         }else {
-            Toast.makeText(MyApplication.getContext(), message, Toast.LENGTH_SHORT).show();
-            callback.onFailure(null, new IOException(message));
+            fail(message, callback);
         }
     }
 
@@ -141,12 +137,10 @@ public class NewApiHelper {
                         .build();
                 client.newCall(request).enqueue(callback);
             } catch (NullPointerException e) {
-                Toast.makeText(MyApplication.getContext(), "token==null", Toast.LENGTH_SHORT).show();
-                callback.onFailure(null, new IOException("token==null"));
+                fail("token==null", callback);
             }
         }else {
-            Toast.makeText(MyApplication.getContext(), message, Toast.LENGTH_SHORT).show();
-            callback.onFailure(null, new IOException(message));
+            fail(message, callback);
         }
     }
 
@@ -171,13 +165,20 @@ public class NewApiHelper {
                         .build();
                 client.newCall(request).enqueue(callback);
             } catch (NullPointerException e) {
-                Toast.makeText(MyApplication.getContext(), "身份信息过期请重新登录", Toast.LENGTH_SHORT).show();
-                callback.onFailure(null, new IOException("身份信息过期请重新登录"));
+                fail("身份信息过期请重新登录", callback);
             }
         }else {
-            Toast.makeText(MyApplication.getContext(), message, Toast.LENGTH_SHORT).show();
-            callback.onFailure(null, new IOException(message));
+            fail(message, callback);
         }
+    }
+
+    /**
+     * A request that can't be sent without a token: shows why and hands the same text to the
+     * caller's onFailure, so that it doesn't wait for an answer.
+     */
+    private static void fail(String text, okhttp3.Callback callback) {
+        Toast.makeText(MyApplication.getContext(), text, Toast.LENGTH_SHORT).show();
+        callback.onFailure(null, new IOException(text));
     }
 
     /**
