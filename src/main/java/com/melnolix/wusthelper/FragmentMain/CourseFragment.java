@@ -885,6 +885,21 @@ public class CourseFragment extends Fragment implements View.OnClickListener, Vi
     }
 
     /**
+     * Runs a screen update of a download's answer on the UI thread, unless the user has left the
+     * screen meanwhile.
+     */
+    private void onScreen(Activity activity, final Runnable update) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (isAdded()) {
+                    update.run();
+                }
+            }
+        });
+    }
+
+    /**
      * The password parameter is not passed on to the request. On success the data is stored under
      * studentId and the semester becomes both the stored and the selected semester.
      */
@@ -896,12 +911,9 @@ public class CourseFragment extends Fragment implements View.OnClickListener, Vi
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(TAG, "onFailure: " + e);
-                activity.runOnUiThread(new Runnable() {
+                onScreen(activity, new Runnable() {
                     @Override
                     public void run() {
-                        if (!isAdded()) {
-                            return;
-                        }
                         dialog.dismissWithAnimation();
                         SweetAlertDialog errorDialog = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
                         errorDialog.setTitleText("网络状态异常");
@@ -963,12 +975,9 @@ public class CourseFragment extends Fragment implements View.OnClickListener, Vi
                         selectedSemester = semester;
                         // OkHttp delivers onResponse on a background thread, so every view and
                         // dialog change here is posted to the main thread.
-                        activity.runOnUiThread(new Runnable() {
+                        onScreen(activity, new Runnable() {
                             @Override
                             public void run() {
-                                if (!isAdded()) {
-                                    return;
-                                }
                                 if (mExpandableLinearLayout.isExpanded()) {
                                     mExpandableLinearLayout.collapse();
                                     textWeekArrow.setText("ˇ");
@@ -988,12 +997,9 @@ public class CourseFragment extends Fragment implements View.OnClickListener, Vi
                         return;
                     } else if (status == -1) {
                         // 对话框只能在主线程创建
-                        activity.runOnUiThread(new Runnable() {
+                        onScreen(activity, new Runnable() {
                             @Override
                             public void run() {
-                                if (!isAdded()) {
-                                    return;
-                                }
                                 SweetAlertDialog dialog1 = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
                                 dialog1.setTitleText("登录信息过期，请重新进入界面");
                                 dialog1.setConfirmText("确定");
@@ -1003,12 +1009,9 @@ public class CourseFragment extends Fragment implements View.OnClickListener, Vi
                         });
                         return;
                     } else if (status == 2) {
-                        activity.runOnUiThread(new Runnable() {
+                        onScreen(activity, new Runnable() {
                             @Override
                             public void run() {
-                                if (!isAdded()) {
-                                    return;
-                                }
                                 SweetAlertDialog dialog1 = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
                                 dialog1.setTitleText("教务处错误");
                                 dialog1.setConfirmText("确定");
@@ -1020,12 +1023,9 @@ public class CourseFragment extends Fragment implements View.OnClickListener, Vi
                     }
                 } catch (final Exception e) {
                     Log.e(TAG, "onResponse: " + e);
-                    activity.runOnUiThread(new Runnable() {
+                    onScreen(activity, new Runnable() {
                         @Override
                         public void run() {
-                            if (!isAdded()) {
-                                return;
-                            }
                             dialog.dismissWithAnimation();
                             SweetAlertDialog errorDialog = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
                             errorDialog.setTitleText("身份信息过期，重新进入程序即可");
@@ -1037,12 +1037,9 @@ public class CourseFragment extends Fragment implements View.OnClickListener, Vi
                     return;
                 }
                 // Reached when status is not 0, -1 or 2.
-                activity.runOnUiThread(new Runnable() {
+                onScreen(activity, new Runnable() {
                     @Override
                     public void run() {
-                        if (!isAdded()) {
-                            return;
-                        }
                         dialog.dismissWithAnimation();
                         SweetAlertDialog errorDialog = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
                         errorDialog.setTitleText("课表为空");
