@@ -154,103 +154,103 @@ public final class ActivityUserSettingBinding implements ViewBinding {
     // one view. After that view is restored, a later id may be reported next.
     missingId: {
       id = R.id.QR_code;
-      ImageView QRCode = (ImageView) rootView.findViewById(id);
+      ImageView QRCode = rootView.findViewById(id);
       if (QRCode == null) {
         break missingId;
       }
 
       id = R.id.fl_academy;
-      FrameLayout flAcademy = (FrameLayout) rootView.findViewById(id);
+      FrameLayout flAcademy = rootView.findViewById(id);
       if (flAcademy == null) {
         break missingId;
       }
 
       id = R.id.fl_degree;
-      FrameLayout flDegree = (FrameLayout) rootView.findViewById(id);
+      FrameLayout flDegree = rootView.findViewById(id);
       if (flDegree == null) {
         break missingId;
       }
 
       id = R.id.fl_grade;
-      FrameLayout flGrade = (FrameLayout) rootView.findViewById(id);
+      FrameLayout flGrade = rootView.findViewById(id);
       if (flGrade == null) {
         break missingId;
       }
 
       id = R.id.fl_head_setting;
-      FrameLayout flHeadSetting = (FrameLayout) rootView.findViewById(id);
+      FrameLayout flHeadSetting = rootView.findViewById(id);
       if (flHeadSetting == null) {
         break missingId;
       }
 
       id = R.id.fl_major;
-      FrameLayout flMajor = (FrameLayout) rootView.findViewById(id);
+      FrameLayout flMajor = rootView.findViewById(id);
       if (flMajor == null) {
         break missingId;
       }
 
       id = R.id.fl_qr_code;
-      FrameLayout flQrCode = (FrameLayout) rootView.findViewById(id);
+      FrameLayout flQrCode = rootView.findViewById(id);
       if (flQrCode == null) {
         break missingId;
       }
 
       id = R.id.fl_tutorName;
-      FrameLayout flTutorName = (FrameLayout) rootView.findViewById(id);
+      FrameLayout flTutorName = rootView.findViewById(id);
       if (flTutorName == null) {
         break missingId;
       }
 
       id = R.id.fl_user_name;
-      FrameLayout flUserName = (FrameLayout) rootView.findViewById(id);
+      FrameLayout flUserName = rootView.findViewById(id);
       if (flUserName == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
-      CircleImageView ivHead = (CircleImageView) rootView.findViewById(id);
+      CircleImageView ivHead = rootView.findViewById(id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.tb_user_data_setting;
-      Toolbar tbUserDataSetting = (Toolbar) rootView.findViewById(id);
+      Toolbar tbUserDataSetting = rootView.findViewById(id);
       if (tbUserDataSetting == null) {
         break missingId;
       }
 
       id = R.id.tv_academy;
-      TextView tvAcademy = (TextView) rootView.findViewById(id);
+      TextView tvAcademy = rootView.findViewById(id);
       if (tvAcademy == null) {
         break missingId;
       }
 
       id = R.id.tv_degree;
-      TextView tvDegree = (TextView) rootView.findViewById(id);
+      TextView tvDegree = rootView.findViewById(id);
       if (tvDegree == null) {
         break missingId;
       }
 
       id = R.id.tv_grade;
-      TextView tvGrade = (TextView) rootView.findViewById(id);
+      TextView tvGrade = rootView.findViewById(id);
       if (tvGrade == null) {
         break missingId;
       }
 
       id = R.id.tv_major;
-      TextView tvMajor = (TextView) rootView.findViewById(id);
+      TextView tvMajor = rootView.findViewById(id);
       if (tvMajor == null) {
         break missingId;
       }
 
       id = R.id.tv_tutorName;
-      TextView tvTutorName = (TextView) rootView.findViewById(id);
+      TextView tvTutorName = rootView.findViewById(id);
       if (tvTutorName == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = (TextView) rootView.findViewById(id);
+      TextView tvUserName = rootView.findViewById(id);
       if (tvUserName == null) {
         break missingId;
       }

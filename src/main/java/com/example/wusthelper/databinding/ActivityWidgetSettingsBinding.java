@@ -163,103 +163,103 @@ public final class ActivityWidgetSettingsBinding implements ViewBinding {
     // iv_back and sar are absent, only iv_back is reported.
     missingId: {
       id = R.id.bg;
-      LinearLayout bg = (LinearLayout) rootView.findViewById(id);
+      LinearLayout bg = rootView.findViewById(id);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.card_widget_textColor_select_show;
-      CardView cardWidgetTextColorSelectShow = (CardView) rootView.findViewById(id);
+      CardView cardWidgetTextColorSelectShow = rootView.findViewById(id);
       if (cardWidgetTextColorSelectShow == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_widget_setting_bg;
-      ImageView ivWidgetSettingBg = (ImageView) rootView.findViewById(id);
+      ImageView ivWidgetSettingBg = rootView.findViewById(id);
       if (ivWidgetSettingBg == null) {
         break missingId;
       }
 
       id = R.id.iv_widget_settings_introduce;
-      ImageView ivWidgetSettingsIntroduce = (ImageView) rootView.findViewById(id);
+      ImageView ivWidgetSettingsIntroduce = rootView.findViewById(id);
       if (ivWidgetSettingsIntroduce == null) {
         break missingId;
       }
 
       id = R.id.iv_widget_textColor_select;
-      ImageView ivWidgetTextColorSelect = (ImageView) rootView.findViewById(id);
+      ImageView ivWidgetTextColorSelect = rootView.findViewById(id);
       if (ivWidgetTextColorSelect == null) {
         break missingId;
       }
 
       id = R.id.ll_widget_bg_alpha;
-      TextView llWidgetBgAlpha = (TextView) rootView.findViewById(id);
+      TextView llWidgetBgAlpha = rootView.findViewById(id);
       if (llWidgetBgAlpha == null) {
         break missingId;
       }
 
       id = R.id.rl_widget_bg_select;
-      RelativeLayout rlWidgetBgSelect = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlWidgetBgSelect = rootView.findViewById(id);
       if (rlWidgetBgSelect == null) {
         break missingId;
       }
 
       id = R.id.rl_widget_reSettings;
-      RelativeLayout rlWidgetReSettings = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlWidgetReSettings = rootView.findViewById(id);
       if (rlWidgetReSettings == null) {
         break missingId;
       }
 
       id = R.id.rl_widget_textColor_select;
-      RelativeLayout rlWidgetTextColorSelect = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlWidgetTextColorSelect = rootView.findViewById(id);
       if (rlWidgetTextColorSelect == null) {
         break missingId;
       }
 
       id = R.id.sar;
-      SeekBar sar = (SeekBar) rootView.findViewById(id);
+      SeekBar sar = rootView.findViewById(id);
       if (sar == null) {
         break missingId;
       }
 
       id = R.id.tab_widget;
-      TabLayout tabWidget = (TabLayout) rootView.findViewById(id);
+      TabLayout tabWidget = rootView.findViewById(id);
       if (tabWidget == null) {
         break missingId;
       }
 
       id = R.id.tb_widget_setting;
-      Toolbar tbWidgetSetting = (Toolbar) rootView.findViewById(id);
+      Toolbar tbWidgetSetting = rootView.findViewById(id);
       if (tbWidgetSetting == null) {
         break missingId;
       }
 
       id = R.id.tv_widget_bg_alpha;
-      TextView tvWidgetBgAlpha = (TextView) rootView.findViewById(id);
+      TextView tvWidgetBgAlpha = rootView.findViewById(id);
       if (tvWidgetBgAlpha == null) {
         break missingId;
       }
 
       id = R.id.tv_widget_setting;
-      TextView tvWidgetSetting = (TextView) rootView.findViewById(id);
+      TextView tvWidgetSetting = rootView.findViewById(id);
       if (tvWidgetSetting == null) {
         break missingId;
       }
 
       id = R.id.tv_widget_setting_subtitle;
-      TextView tvWidgetSettingSubtitle = (TextView) rootView.findViewById(id);
+      TextView tvWidgetSettingSubtitle = rootView.findViewById(id);
       if (tvWidgetSettingSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_widget_setting_title;
-      TextView tvWidgetSettingTitle = (TextView) rootView.findViewById(id);
+      TextView tvWidgetSettingTitle = rootView.findViewById(id);
       if (tvWidgetSettingTitle == null) {
         break missingId;
       }

@@ -79,25 +79,25 @@ public final class ActivityYellowPageBinding implements ViewBinding {
     // rv_yellow_page is named in the exception.
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.rv_yellow_page;
-      RecyclerView rvYellowPage = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvYellowPage = rootView.findViewById(id);
       if (rvYellowPage == null) {
         break missingId;
       }
 
       id = R.id.tb_yellow_page;
-      Toolbar tbYellowPage = (Toolbar) rootView.findViewById(id);
+      Toolbar tbYellowPage = rootView.findViewById(id);
       if (tbYellowPage == null) {
         break missingId;
       }
 
       id = R.id.textView_toolbar_title;
-      TextView textViewToolbarTitle = (TextView) rootView.findViewById(id);
+      TextView textViewToolbarTitle = rootView.findViewById(id);
       if (textViewToolbarTitle == null) {
         break missingId;
       }

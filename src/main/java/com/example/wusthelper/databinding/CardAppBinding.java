@@ -66,13 +66,13 @@ public final class CardAppBinding implements ViewBinding {
     // If neither view is found, the message names iv_card_app, the first one checked.
     missingId: {
       id = R.id.iv_card_app;
-      ImageView ivCardApp = (ImageView) rootView.findViewById(id);
+      ImageView ivCardApp = rootView.findViewById(id);
       if (ivCardApp == null) {
         break missingId;
       }
 
       id = R.id.rv_card_app;
-      RelativeLayout rvCardApp = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rvCardApp = rootView.findViewById(id);
       if (rvCardApp == null) {
         break missingId;
       }

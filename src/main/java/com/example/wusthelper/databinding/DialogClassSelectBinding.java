@@ -86,31 +86,31 @@ public final class DialogClassSelectBinding implements ViewBinding {
     // are both absent, only btn_confirm is named.
     missingId: {
       id = R.id.btn_cancel;
-      Button btnCancel = (Button) rootView.findViewById(id);
+      Button btnCancel = rootView.findViewById(id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_confirm;
-      Button btnConfirm = (Button) rootView.findViewById(id);
+      Button btnConfirm = rootView.findViewById(id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.ll_btn;
-      LinearLayout llBtn = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llBtn = rootView.findViewById(id);
       if (llBtn == null) {
         break missingId;
       }
 
       id = R.id.wv_end_class;
-      WheelView wvEndClass = (WheelView) rootView.findViewById(id);
+      WheelView wvEndClass = rootView.findViewById(id);
       if (wvEndClass == null) {
         break missingId;
       }
 
       id = R.id.wv_start_class;
-      WheelView wvStartClass = (WheelView) rootView.findViewById(id);
+      WheelView wvStartClass = rootView.findViewById(id);
       if (wvStartClass == null) {
         break missingId;
       }

@@ -87,37 +87,37 @@ public final class DialogColorPickerViewBinding implements ViewBinding {
     // order.
     missingId: {
       id = R.id.color_picker_opacity_bar;
-      OpacityBar colorPickerOpacityBar = (OpacityBar) rootView.findViewById(id);
+      OpacityBar colorPickerOpacityBar = rootView.findViewById(id);
       if (colorPickerOpacityBar == null) {
         break missingId;
       }
 
       id = R.id.color_picker_SVB_bar;
-      SVBar colorPickerSVBBar = (SVBar) rootView.findViewById(id);
+      SVBar colorPickerSVBBar = rootView.findViewById(id);
       if (colorPickerSVBBar == null) {
         break missingId;
       }
 
       id = R.id.color_picker_view;
-      ColorPicker colorPickerView = (ColorPicker) rootView.findViewById(id);
+      ColorPicker colorPickerView = rootView.findViewById(id);
       if (colorPickerView == null) {
         break missingId;
       }
 
       id = R.id.radioButton4;
-      TextView radioButton4 = (TextView) rootView.findViewById(id);
+      TextView radioButton4 = rootView.findViewById(id);
       if (radioButton4 == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) rootView.findViewById(id);
+      TextView textView = rootView.findViewById(id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) rootView.findViewById(id);
+      TextView textView2 = rootView.findViewById(id);
       if (textView2 == null) {
         break missingId;
       }

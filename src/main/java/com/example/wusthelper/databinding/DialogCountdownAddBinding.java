@@ -90,43 +90,43 @@ public final class DialogCountdownAddBinding implements ViewBinding {
       id = R.id.btn_countdown_add_ok;
       // A view found under this ID still throws ClassCastException if the layout declares a
       // different widget type for it.
-      Button btnCountdownAddOk = (Button) rootView.findViewById(id);
+      Button btnCountdownAddOk = rootView.findViewById(id);
       if (btnCountdownAddOk == null) {
         break missingId;
       }
 
       id = R.id.edit_countdown_add_name;
-      EditText editCountdownAddName = (EditText) rootView.findViewById(id);
+      EditText editCountdownAddName = rootView.findViewById(id);
       if (editCountdownAddName == null) {
         break missingId;
       }
 
       id = R.id.edit_countdown_add_note;
-      EditText editCountdownAddNote = (EditText) rootView.findViewById(id);
+      EditText editCountdownAddNote = rootView.findViewById(id);
       if (editCountdownAddNote == null) {
         break missingId;
       }
 
       id = R.id.image_QR_code_countdown;
-      ImageView imageQRCodeCountdown = (ImageView) rootView.findViewById(id);
+      ImageView imageQRCodeCountdown = rootView.findViewById(id);
       if (imageQRCodeCountdown == null) {
         break missingId;
       }
 
       id = R.id.img_countdown_add_back;
-      ImageView imgCountdownAddBack = (ImageView) rootView.findViewById(id);
+      ImageView imgCountdownAddBack = rootView.findViewById(id);
       if (imgCountdownAddBack == null) {
         break missingId;
       }
 
       id = R.id.text_countdown_add_time;
-      TextView textCountdownAddTime = (TextView) rootView.findViewById(id);
+      TextView textCountdownAddTime = rootView.findViewById(id);
       if (textCountdownAddTime == null) {
         break missingId;
       }
 
       id = R.id.text_countdown_add_title;
-      TextView textCountdownAddTitle = (TextView) rootView.findViewById(id);
+      TextView textCountdownAddTitle = rootView.findViewById(id);
       if (textCountdownAddTitle == null) {
         break missingId;
       }

@@ -56,7 +56,7 @@ public final class DialogCourseBinding implements ViewBinding {
       // findViewById searches rootView and all its descendants, so the pager may sit at any depth
       // in the layout.
       id = R.id.course_viewPager;
-      ViewPager courseViewPager = (ViewPager) rootView.findViewById(id);
+      ViewPager courseViewPager = rootView.findViewById(id);
       if (courseViewPager == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class DialogDeleteCourseBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_dialog_delete_all;
-      TextView btnDialogDeleteAll = (TextView) rootView.findViewById(id);
+      TextView btnDialogDeleteAll = rootView.findViewById(id);
       if (btnDialogDeleteAll == null) {
         break missingId;
       }
 
       id = R.id.btn_dialog_delete_current;
-      TextView btnDialogDeleteCurrent = (TextView) rootView.findViewById(id);
+      TextView btnDialogDeleteCurrent = rootView.findViewById(id);
       if (btnDialogDeleteCurrent == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class DialogDeleteCourseBinding implements ViewBinding {
       // DialogLoginErrorBinding uses the same ID. Lookups are scoped to this rootView, so the two
       // layouts do not interfere.
       id = R.id.tv_notice_dialog_content;
-      TextView tvNoticeDialogContent = (TextView) rootView.findViewById(id);
+      TextView tvNoticeDialogContent = rootView.findViewById(id);
       if (tvNoticeDialogContent == null) {
         break missingId;
       }

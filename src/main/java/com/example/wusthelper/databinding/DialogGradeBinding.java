@@ -109,67 +109,67 @@ public final class DialogGradeBinding implements ViewBinding {
     missingId: {
       id = R.id.dialog_background_rel;
       // This container does not narrow later lookups, which still search from rootView downward.
-      RelativeLayout dialogBackgroundRel = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout dialogBackgroundRel = rootView.findViewById(id);
       if (dialogBackgroundRel == null) {
         break missingId;
       }
 
       id = R.id.iv_grade_detail_good;
-      ImageView ivGradeDetailGood = (ImageView) rootView.findViewById(id);
+      ImageView ivGradeDetailGood = rootView.findViewById(id);
       if (ivGradeDetailGood == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_grade_course_nature;
-      TextView tvDialogGradeCourseNature = (TextView) rootView.findViewById(id);
+      TextView tvDialogGradeCourseNature = rootView.findViewById(id);
       if (tvDialogGradeCourseNature == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_grade_credit;
-      TextView tvDialogGradeCredit = (TextView) rootView.findViewById(id);
+      TextView tvDialogGradeCredit = rootView.findViewById(id);
       if (tvDialogGradeCredit == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_grade_evaluation_mode;
-      TextView tvDialogGradeEvaluationMode = (TextView) rootView.findViewById(id);
+      TextView tvDialogGradeEvaluationMode = rootView.findViewById(id);
       if (tvDialogGradeEvaluationMode == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_grade_exam_nature;
-      TextView tvDialogGradeExamNature = (TextView) rootView.findViewById(id);
+      TextView tvDialogGradeExamNature = rootView.findViewById(id);
       if (tvDialogGradeExamNature == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_grade_grade;
-      TextView tvDialogGradeGrade = (TextView) rootView.findViewById(id);
+      TextView tvDialogGradeGrade = rootView.findViewById(id);
       if (tvDialogGradeGrade == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_grade_hours;
-      TextView tvDialogGradeHours = (TextView) rootView.findViewById(id);
+      TextView tvDialogGradeHours = rootView.findViewById(id);
       if (tvDialogGradeHours == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_grade_name;
-      TextView tvDialogGradeName = (TextView) rootView.findViewById(id);
+      TextView tvDialogGradeName = rootView.findViewById(id);
       if (tvDialogGradeName == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_grade_point;
-      TextView tvDialogGradePoint = (TextView) rootView.findViewById(id);
+      TextView tvDialogGradePoint = rootView.findViewById(id);
       if (tvDialogGradePoint == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_grade_term;
-      TextView tvDialogGradeTerm = (TextView) rootView.findViewById(id);
+      TextView tvDialogGradeTerm = rootView.findViewById(id);
       if (tvDialogGradeTerm == null) {
         break missingId;
       }

@@ -71,26 +71,26 @@ public final class DialogLoginErrorBinding implements ViewBinding {
     missingId: {
       // Cancel is checked first, so a layout lacking both buttons reports the cancel ID.
       id = R.id.btn_error_dialog_cancel;
-      TextView btnErrorDialogCancel = (TextView) rootView.findViewById(id);
+      TextView btnErrorDialogCancel = rootView.findViewById(id);
       if (btnErrorDialogCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_error_dialog_confirm;
-      TextView btnErrorDialogConfirm = (TextView) rootView.findViewById(id);
+      TextView btnErrorDialogConfirm = rootView.findViewById(id);
       if (btnErrorDialogConfirm == null) {
         break missingId;
       }
 
       // DialogDeleteCourseBinding uses the same ID. The lookup stays inside this rootView.
       id = R.id.tv_notice_dialog_content;
-      TextView tvNoticeDialogContent = (TextView) rootView.findViewById(id);
+      TextView tvNoticeDialogContent = rootView.findViewById(id);
       if (tvNoticeDialogContent == null) {
         break missingId;
       }
 
       id = R.id.tv_notice_dialog_title;
-      TextView tvNoticeDialogTitle = (TextView) rootView.findViewById(id);
+      TextView tvNoticeDialogTitle = rootView.findViewById(id);
       if (tvNoticeDialogTitle == null) {
         break missingId;
       }

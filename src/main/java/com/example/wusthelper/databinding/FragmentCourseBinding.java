@@ -276,139 +276,139 @@ public final class FragmentCourseBinding implements ViewBinding {
       // findViewById searches rootView and its descendants; if the layout gives two views the same
       // id, only one of them is bound. A view with this id but of another class fails the cast
       // with ClassCastException instead of the missing-view message.
-      LinearLayout classesTime = (LinearLayout) rootView.findViewById(id);
+      LinearLayout classesTime = rootView.findViewById(id);
       if (classesTime == null) {
         break missingId;
       }
 
       id = R.id.content_animation;
-      AnimationHelper contentAnimation = (AnimationHelper) rootView.findViewById(id);
+      AnimationHelper contentAnimation = rootView.findViewById(id);
       if (contentAnimation == null) {
         break missingId;
       }
 
       id = R.id.course_afternoon;
-      LinearLayout courseAfternoon = (LinearLayout) rootView.findViewById(id);
+      LinearLayout courseAfternoon = rootView.findViewById(id);
       if (courseAfternoon == null) {
         break missingId;
       }
 
       id = R.id.course_evening;
-      LinearLayout courseEvening = (LinearLayout) rootView.findViewById(id);
+      LinearLayout courseEvening = rootView.findViewById(id);
       if (courseEvening == null) {
         break missingId;
       }
 
       id = R.id.course_linearlayout;
-      LinearLayout courseLinearlayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout courseLinearlayout = rootView.findViewById(id);
       if (courseLinearlayout == null) {
         break missingId;
       }
 
       id = R.id.course_morning;
-      LinearLayout courseMorning = (LinearLayout) rootView.findViewById(id);
+      LinearLayout courseMorning = rootView.findViewById(id);
       if (courseMorning == null) {
         break missingId;
       }
 
       id = R.id.course_today;
-      LinearLayout courseToday = (LinearLayout) rootView.findViewById(id);
+      LinearLayout courseToday = rootView.findViewById(id);
       if (courseToday == null) {
         break missingId;
       }
 
       id = R.id.course_week;
-      LinearLayout courseWeek = (LinearLayout) rootView.findViewById(id);
+      LinearLayout courseWeek = rootView.findViewById(id);
       if (courseWeek == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextView date = (TextView) rootView.findViewById(id);
+      TextView date = rootView.findViewById(id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.el_week_select;
-      ExpandableLinearLayout elWeekSelect = (ExpandableLinearLayout) rootView.findViewById(id);
+      ExpandableLinearLayout elWeekSelect = rootView.findViewById(id);
       if (elWeekSelect == null) {
         break missingId;
       }
 
       id = R.id.flex_scroll_view;
-      FlexibleScrollView flexScrollView = (FlexibleScrollView) rootView.findViewById(id);
+      FlexibleScrollView flexScrollView = rootView.findViewById(id);
       if (flexScrollView == null) {
         break missingId;
       }
 
       id = R.id.greetings;
-      TextView greetings = (TextView) rootView.findViewById(id);
+      TextView greetings = rootView.findViewById(id);
       if (greetings == null) {
         break missingId;
       }
 
       id = R.id.iv_background;
-      AutoScaleWidthImageView ivBackground = (AutoScaleWidthImageView) rootView.findViewById(id);
+      AutoScaleWidthImageView ivBackground = rootView.findViewById(id);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.iv_background_full_screen;
-      AutoScaleWidthImageView ivBackgroundFullScreen = (AutoScaleWidthImageView) rootView.findViewById(id);
+      AutoScaleWidthImageView ivBackgroundFullScreen = rootView.findViewById(id);
       if (ivBackgroundFullScreen == null) {
         break missingId;
       }
 
       id = R.id.ll_class_container;
-      LinearLayout llClassContainer = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llClassContainer = rootView.findViewById(id);
       if (llClassContainer == null) {
         break missingId;
       }
 
       id = R.id.ns_class;
-      NestedScrollView nsClass = (NestedScrollView) rootView.findViewById(id);
+      NestedScrollView nsClass = rootView.findViewById(id);
       if (nsClass == null) {
         break missingId;
       }
 
       id = R.id.rl_fri;
-      RelativeLayout rlFri = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlFri = rootView.findViewById(id);
       if (rlFri == null) {
         break missingId;
       }
 
       id = R.id.rl_mon;
-      RelativeLayout rlMon = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlMon = rootView.findViewById(id);
       if (rlMon == null) {
         break missingId;
       }
 
       id = R.id.rl_sat;
-      RelativeLayout rlSat = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlSat = rootView.findViewById(id);
       if (rlSat == null) {
         break missingId;
       }
 
       id = R.id.rl_sun;
-      RelativeLayout rlSun = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlSun = rootView.findViewById(id);
       if (rlSun == null) {
         break missingId;
       }
 
       id = R.id.rl_thu;
-      RelativeLayout rlThu = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlThu = rootView.findViewById(id);
       if (rlThu == null) {
         break missingId;
       }
 
       id = R.id.rl_tue;
-      RelativeLayout rlTue = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlTue = rootView.findViewById(id);
       if (rlTue == null) {
         break missingId;
       }
 
       id = R.id.rl_wed;
-      RelativeLayout rlWed = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlWed = rootView.findViewById(id);
       if (rlWed == null) {
         break missingId;
       }
@@ -423,109 +423,109 @@ public final class FragmentCourseBinding implements ViewBinding {
       TitleCourseBinding binding_tbCourse = TitleCourseBinding.bind(tbCourse);
 
       id = R.id.ti_week_select;
-      TabIconView tiWeekSelect = (TabIconView) rootView.findViewById(id);
+      TabIconView tiWeekSelect = rootView.findViewById(id);
       if (tiWeekSelect == null) {
         break missingId;
       }
 
       id = R.id.time_linearlayout;
-      LinearLayout timeLinearlayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout timeLinearlayout = rootView.findViewById(id);
       if (timeLinearlayout == null) {
         break missingId;
       }
 
       id = R.id.title_animation;
-      AnimationHelper titleAnimation = (AnimationHelper) rootView.findViewById(id);
+      AnimationHelper titleAnimation = rootView.findViewById(id);
       if (titleAnimation == null) {
         break missingId;
       }
 
       id = R.id.tv_friday;
-      TextView tvFriday = (TextView) rootView.findViewById(id);
+      TextView tvFriday = rootView.findViewById(id);
       if (tvFriday == null) {
         break missingId;
       }
 
       id = R.id.tv_friday_day;
-      TextView tvFridayDay = (TextView) rootView.findViewById(id);
+      TextView tvFridayDay = rootView.findViewById(id);
       if (tvFridayDay == null) {
         break missingId;
       }
 
       id = R.id.tv_monday;
-      TextView tvMonday = (TextView) rootView.findViewById(id);
+      TextView tvMonday = rootView.findViewById(id);
       if (tvMonday == null) {
         break missingId;
       }
 
       id = R.id.tv_monday_day;
-      TextView tvMondayDay = (TextView) rootView.findViewById(id);
+      TextView tvMondayDay = rootView.findViewById(id);
       if (tvMondayDay == null) {
         break missingId;
       }
 
       id = R.id.tv_month;
-      TextView tvMonth = (TextView) rootView.findViewById(id);
+      TextView tvMonth = rootView.findViewById(id);
       if (tvMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_saturday;
-      TextView tvSaturday = (TextView) rootView.findViewById(id);
+      TextView tvSaturday = rootView.findViewById(id);
       if (tvSaturday == null) {
         break missingId;
       }
 
       id = R.id.tv_saturday_day;
-      TextView tvSaturdayDay = (TextView) rootView.findViewById(id);
+      TextView tvSaturdayDay = rootView.findViewById(id);
       if (tvSaturdayDay == null) {
         break missingId;
       }
 
       id = R.id.tv_sunday;
-      TextView tvSunday = (TextView) rootView.findViewById(id);
+      TextView tvSunday = rootView.findViewById(id);
       if (tvSunday == null) {
         break missingId;
       }
 
       id = R.id.tv_sunday_day;
-      TextView tvSundayDay = (TextView) rootView.findViewById(id);
+      TextView tvSundayDay = rootView.findViewById(id);
       if (tvSundayDay == null) {
         break missingId;
       }
 
       id = R.id.tv_thursday;
-      TextView tvThursday = (TextView) rootView.findViewById(id);
+      TextView tvThursday = rootView.findViewById(id);
       if (tvThursday == null) {
         break missingId;
       }
 
       id = R.id.tv_thursday_day;
-      TextView tvThursdayDay = (TextView) rootView.findViewById(id);
+      TextView tvThursdayDay = rootView.findViewById(id);
       if (tvThursdayDay == null) {
         break missingId;
       }
 
       id = R.id.tv_tuesday;
-      TextView tvTuesday = (TextView) rootView.findViewById(id);
+      TextView tvTuesday = rootView.findViewById(id);
       if (tvTuesday == null) {
         break missingId;
       }
 
       id = R.id.tv_tuesday_day;
-      TextView tvTuesdayDay = (TextView) rootView.findViewById(id);
+      TextView tvTuesdayDay = rootView.findViewById(id);
       if (tvTuesdayDay == null) {
         break missingId;
       }
 
       id = R.id.tv_wednesday;
-      TextView tvWednesday = (TextView) rootView.findViewById(id);
+      TextView tvWednesday = rootView.findViewById(id);
       if (tvWednesday == null) {
         break missingId;
       }
 
       id = R.id.tv_wednesday_day;
-      TextView tvWednesdayDay = (TextView) rootView.findViewById(id);
+      TextView tvWednesdayDay = rootView.findViewById(id);
       if (tvWednesdayDay == null) {
         break missingId;
       }

@@ -136,13 +136,13 @@ public final class FragmentCourseNewBinding implements ViewBinding {
     // message then names only that view, even if later ones are missing too.
     missingId: {
       id = R.id.classes_time;
-      LinearLayout classesTime = (LinearLayout) rootView.findViewById(id);
+      LinearLayout classesTime = rootView.findViewById(id);
       if (classesTime == null) {
         break missingId;
       }
 
       id = R.id.el_week_select;
-      ExpandableLinearLayout elWeekSelect = (ExpandableLinearLayout) rootView.findViewById(id);
+      ExpandableLinearLayout elWeekSelect = rootView.findViewById(id);
       if (elWeekSelect == null) {
         break missingId;
       }
@@ -150,55 +150,55 @@ public final class FragmentCourseNewBinding implements ViewBinding {
       id = R.id.fab_course;
       // A view with this id but of another class fails the cast with ClassCastException rather
       // than the missing-view message.
-      FloatingActionButton fabCourse = (FloatingActionButton) rootView.findViewById(id);
+      FloatingActionButton fabCourse = rootView.findViewById(id);
       if (fabCourse == null) {
         break missingId;
       }
 
       id = R.id.iv_course_background;
-      AutoScaleWidthImageView ivCourseBackground = (AutoScaleWidthImageView) rootView.findViewById(id);
+      AutoScaleWidthImageView ivCourseBackground = rootView.findViewById(id);
       if (ivCourseBackground == null) {
         break missingId;
       }
 
       id = R.id.iv_course_background_full_screen;
-      AutoScaleWidthImageView ivCourseBackgroundFullScreen = (AutoScaleWidthImageView) rootView.findViewById(id);
+      AutoScaleWidthImageView ivCourseBackgroundFullScreen = rootView.findViewById(id);
       if (ivCourseBackgroundFullScreen == null) {
         break missingId;
       }
 
       id = R.id.iv_course_background_white;
-      ImageView ivCourseBackgroundWhite = (ImageView) rootView.findViewById(id);
+      ImageView ivCourseBackgroundWhite = rootView.findViewById(id);
       if (ivCourseBackgroundWhite == null) {
         break missingId;
       }
 
       id = R.id.ll_class_container;
-      LinearLayout llClassContainer = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llClassContainer = rootView.findViewById(id);
       if (llClassContainer == null) {
         break missingId;
       }
 
       id = R.id.ns_class;
-      NestedScrollView nsClass = (NestedScrollView) rootView.findViewById(id);
+      NestedScrollView nsClass = rootView.findViewById(id);
       if (nsClass == null) {
         break missingId;
       }
 
       id = R.id.recycler_course_content;
-      RecyclerView recyclerCourseContent = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerCourseContent = rootView.findViewById(id);
       if (recyclerCourseContent == null) {
         break missingId;
       }
 
       id = R.id.recycler_course_date;
-      RecyclerView recyclerCourseDate = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerCourseDate = rootView.findViewById(id);
       if (recyclerCourseDate == null) {
         break missingId;
       }
 
       id = R.id.recycler_course_week;
-      RecyclerView recyclerCourseWeek = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerCourseWeek = rootView.findViewById(id);
       if (recyclerCourseWeek == null) {
         break missingId;
       }
@@ -212,13 +212,13 @@ public final class FragmentCourseNewBinding implements ViewBinding {
       TitleCourseBinding binding_tbCourse = TitleCourseBinding.bind(tbCourse);
 
       id = R.id.tv_course_notice_new_semester;
-      TextView tvCourseNoticeNewSemester = (TextView) rootView.findViewById(id);
+      TextView tvCourseNoticeNewSemester = rootView.findViewById(id);
       if (tvCourseNoticeNewSemester == null) {
         break missingId;
       }
 
       id = R.id.tv_month;
-      TextView tvMonth = (TextView) rootView.findViewById(id);
+      TextView tvMonth = rootView.findViewById(id);
       if (tvMonth == null) {
         break missingId;
       }

@@ -123,17 +123,17 @@ public class PopupWindowLabNew implements View.OnClickListener{
 	private void setViewClick()
 	{
 		// 每次显示菜单时从SharePreference获取其状态，更新check box的状态
-		LinearLayout selectSemester=(LinearLayout) mContentView.findViewById(R.id.ll_select_semester);
+		LinearLayout selectSemester=mContentView.findViewById(R.id.ll_select_semester);
 		// Every id looked up here must exist in the content view, or setting its listener throws
 		// NullPointerException.
-		LinearLayout selectCampus=(LinearLayout) mContentView.findViewById(R.id.ll_show_all_class);
-		LinearLayout setWeek=(LinearLayout)mContentView.findViewById(R.id.ll_set_current_week);
-		LinearLayout changeBackground=(LinearLayout)mContentView.findViewById(R.id.ll_change_background);
-		LinearLayout changeSetting=(LinearLayout)mContentView.findViewById(R.id.ll_change_setting);
-		LinearLayout selectCurrentCampus=(LinearLayout)mContentView.findViewById(R.id.ll_select_campus);
-		LinearLayout changeHomepage=(LinearLayout)mContentView.findViewById(R.id.ll_change_homepage);
-		LinearLayout setFontSize=(LinearLayout)mContentView.findViewById(R.id.ll_set_fontSize);
-		LinearLayout importCalendar=(LinearLayout)mContentView.findViewById(R.id.ll_import_calendar);
+		LinearLayout selectCampus=mContentView.findViewById(R.id.ll_show_all_class);
+		LinearLayout setWeek=mContentView.findViewById(R.id.ll_set_current_week);
+		LinearLayout changeBackground=mContentView.findViewById(R.id.ll_change_background);
+		LinearLayout changeSetting=mContentView.findViewById(R.id.ll_change_setting);
+		LinearLayout selectCurrentCampus=mContentView.findViewById(R.id.ll_select_campus);
+		LinearLayout changeHomepage=mContentView.findViewById(R.id.ll_change_homepage);
+		LinearLayout setFontSize=mContentView.findViewById(R.id.ll_set_fontSize);
+		LinearLayout importCalendar=mContentView.findViewById(R.id.ll_import_calendar);
 
 		// Graduates do not see the semester row; its listener is still attached.
 		if(SharePreferenceLab.getIsGraduate()) {
@@ -141,11 +141,11 @@ public class PopupWindowLabNew implements View.OnClickListener{
 		}
 
 
-		CheckBox cbIsShowAll=(CheckBox)mContentView.findViewById(R.id.cb_show_all);
+		CheckBox cbIsShowAll=mContentView.findViewById(R.id.cb_show_all);
 
-		CheckBox homePageCheckBox=(CheckBox)mContentView.findViewById(R.id.change_homepage_check);
+		CheckBox homePageCheckBox=mContentView.findViewById(R.id.change_homepage_check);
 
-		CheckBox chooseWeekCheckBox=(CheckBox)mContentView.findViewById(R.id.choose_sunday_check);
+		CheckBox chooseWeekCheckBox=mContentView.findViewById(R.id.choose_sunday_check);
 
 		boolean isShowAll=SharePreferenceLab.getInstance().getIsShowNotThisWeek(mContext);
 		SharePreferenceLab.getInstance().getIsShowBackground(mContext);
