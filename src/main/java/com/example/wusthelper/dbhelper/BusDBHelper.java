@@ -35,10 +35,8 @@ public class BusDBHelper {
             // the lists are cleared and refilled for the next one.
             List<String> minutes = new ArrayList<>();
             List<String> hours = new ArrayList<>();
-            String starting_qingshan = ResourcesUtils.getRealString(R.string.qingshan);
-            String destination_huangjiahu = ResourcesUtils.getRealString(R.string.huangjiahu);
-            bus1.setStarting(starting_qingshan);
-            bus1.setDestination(destination_huangjiahu);
+            bus1.setStarting(ResourcesUtils.getRealString(R.string.qingshan));
+            bus1.setDestination(ResourcesUtils.getRealString(R.string.huangjiahu));
             bus1.setWorkDay(1);
             // hours and minutes are parallel lists, and entry i of each forms one departure. Here
             // the pairs give 6:30, 6:50, 8:30, 12:50, 14:20 and 17:30. Both lists must keep the
@@ -62,10 +60,8 @@ public class BusDBHelper {
             SchoolBusBean bus2 = new SchoolBusBean();
             minutes.clear();
             hours.clear();
-            String starting_huangjiahu = ResourcesUtils.getRealString(R.string.huangjiahu);
-            String destination_qingshan = ResourcesUtils.getRealString(R.string.qingshan);
-            bus2.setStarting(starting_huangjiahu);
-            bus2.setDestination(destination_qingshan);
+            bus2.setStarting(ResourcesUtils.getRealString(R.string.huangjiahu));
+            bus2.setDestination(ResourcesUtils.getRealString(R.string.qingshan));
             bus2.setWorkDay(1);
             hours.add("6");
             hours.add("10");
@@ -91,8 +87,7 @@ public class BusDBHelper {
             SchoolBusBean bus3 = new SchoolBusBean();
             minutes.clear();
             hours.clear();
-            String starting_hongshan = ResourcesUtils.getRealString(R.string.hongshan);
-            bus3.setStarting(starting_hongshan);
+            bus3.setStarting(ResourcesUtils.getRealString(R.string.hongshan));
             bus3.setDestination(ResourcesUtils.getRealString(R.string.huangjiahu));
             bus3.setWorkDay(1);
             // Three departures share hour 6. With minutes 30, 40 and 50, they give 6:30, 6:40 and
