@@ -22,7 +22,7 @@ public class CountDownWidgetProvider extends AppWidgetProvider {
     private static final String REFRESH_PERMISSION = "com.android.melnolix.wustcampus.AppWidget.REFRESH";
     private static int updates;
 
-    public static void sendREFESHBoradcast(Context context) {
+    public static void sendRefreshBroadcast(Context context) {
         Intent intent = new Intent(context, CountDownWidgetProvider.class);
         intent.setAction(REFRESH_ACTION);
         context.sendBroadcast(intent, REFRESH_PERMISSION);

@@ -73,7 +73,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetState
                             startActivity(MustUpdateActivity.newInstance(getApplicationContext(), bean));
                         }else {
                             FragmentManager fm = getSupportFragmentManager();
-                            UpdateDialog dialog = UpdateDialog.newIntance(bean);
+                            UpdateDialog dialog = UpdateDialog.newInstance(bean);
                             dialog.show(fm, "Update");
                         }
 

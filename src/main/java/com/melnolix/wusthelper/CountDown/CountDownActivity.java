@@ -124,7 +124,7 @@ public class CountDownActivity extends BaseActivity {
                         }
 
                         // send broadcast to refresh Widget
-                        CountDownWidgetProvider.sendREFESHBoradcast(getApplicationContext());
+                        CountDownWidgetProvider.sendRefreshBroadcast(getApplicationContext());
 
                         // This only shows the empty view. Hiding it again is done in onResume.
                         if (countDownList.isEmpty()){

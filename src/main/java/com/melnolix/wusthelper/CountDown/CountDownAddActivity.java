@@ -149,7 +149,7 @@ public class CountDownAddActivity extends Activity implements View.OnClickListen
                 countDown.save();
 
                 // send broadcast to refresh Widget
-                CountDownWidgetProvider.sendREFESHBoradcast(getApplicationContext());
+                CountDownWidgetProvider.sendRefreshBroadcast(getApplicationContext());
                 finish();
                 break;
         }

@@ -25,7 +25,7 @@ public class UpdateDialog extends DialogFragment implements View.OnClickListener
     private static final String ARG_ROOT_BEAN = "root_bean";
     private UpdateRootBean mRootBean;
 
-    public static UpdateDialog newIntance(UpdateRootBean rootBean) {
+    public static UpdateDialog newInstance(UpdateRootBean rootBean) {
         Bundle args = new Bundle();
         args.putSerializable(ARG_ROOT_BEAN, rootBean);
         UpdateDialog dialog = new UpdateDialog();

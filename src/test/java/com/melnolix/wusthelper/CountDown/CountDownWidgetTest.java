@@ -69,7 +69,7 @@ public class CountDownWidgetTest extends CountDownScreens {
         assertEquals(1, widgetRows(ShadowAdapterIntents.intents.get(0)).size());
 
         save("体测", "", at(1, 0, 1), System.currentTimeMillis(), 3);
-        CountDownWidgetProvider.sendREFESHBoradcast(app);
+        CountDownWidgetProvider.sendRefreshBroadcast(app);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, ShadowAdapterIntents.intents.size());
         Intent refreshed = ShadowAdapterIntents.intents.get(1);

@@ -60,7 +60,7 @@ public class DownloadTest extends AppTestSupport {
     @Test
     public void dialogUpdateButtonDownloadsTheFileAndOpensItsInstaller() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        UpdateDialog.newIntance(bean("http://203.0.113.20:80/android/wusthelper.apk"))
+        UpdateDialog.newInstance(bean("http://203.0.113.20:80/android/wusthelper.apk"))
                 .show(activity.getSupportFragmentManager(), "Update");
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("Update") != null);
         ((UpdateDialog) activity.getSupportFragmentManager().findFragmentByTag("Update")).getDialog()
