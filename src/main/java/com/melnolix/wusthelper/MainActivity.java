@@ -58,7 +58,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public void initDate() {
+    public void initData() {
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {

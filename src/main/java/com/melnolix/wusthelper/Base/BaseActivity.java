@@ -42,7 +42,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetState
     private Activity mthis;
     public abstract void setContentView();
     public abstract void initView();
-    public abstract void initDate();
+    public abstract void initData();
 
     @Override
     public void onNetDisconnected() {
@@ -87,13 +87,13 @@ public abstract class BaseActivity extends AppCompatActivity implements NetState
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Order matters: the window is set up before the subclass sets its layout, and views exist
-        // before initView and initDate run. The receiver and manager registration come last.
+        // before initView and initData run. The receiver and manager registration come last.
         super.onCreate(savedInstanceState);
         mthis = this;
         setFullScreen();
         setContentView();
         initView();
-        initDate();
+        initData();
         NetStateChangeReceiver.registerReceiver(this);
         if (mActivityManager != null) {
             mActivityManager.putActivity(this);

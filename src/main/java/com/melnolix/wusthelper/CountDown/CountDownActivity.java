@@ -80,10 +80,10 @@ public class CountDownActivity extends BaseActivity {
      * Later edits to the list become visible through the notify calls.
      */
     @Override
-    public void initDate() {
+    public void initData() {
         // get the count down list from LitePal
         countDownList = LitePal.findAll(CountDown.class);
-        Log.e("---", "initDate: " + countDownList.size());
+        Log.e("---", "initData: " + countDownList.size());
 
         // Falls back to an empty list so the adapter and the isEmpty checks have a list to work
         // on.

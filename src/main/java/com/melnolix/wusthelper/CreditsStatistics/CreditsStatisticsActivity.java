@@ -52,7 +52,7 @@ public class CreditsStatisticsActivity extends BaseActivity {
     }
 
     @Override
-    public void initDate() {
+    public void initData() {
         String creditsData = SharePreferenceLab.getInstance().getCredits(this);
         xh = SharePreferenceLab.getInstance().getStudentId(this);
         psd = SharePreferenceLab.getInstance().getPassword(this);

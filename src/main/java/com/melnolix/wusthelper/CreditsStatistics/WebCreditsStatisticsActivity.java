@@ -71,7 +71,7 @@ public class WebCreditsStatisticsActivity extends BaseActivity {
     }
 
     @Override
-    public void initDate() {
+    public void initData() {
         xh = SharePreferenceLab.getInstance().getStudentId(this);
         psd = SharePreferenceLab.getInstance().getPassword(this);
         if (NetWorkUtils.isConnected(this)){

@@ -41,7 +41,7 @@ public class ChartSearchActivity extends BaseActivity {
     }
 
     @Override
-    public void initDate() {
+    public void initData() {
         // The extra must be a numeric string. queryGrade uses mRecyclerView, so initView must have
         // run first.
         String key = getKey(getIntent().getStringExtra(INTENT_EXTRA));

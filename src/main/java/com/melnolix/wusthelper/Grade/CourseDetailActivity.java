@@ -21,7 +21,7 @@ public class CourseDetailActivity extends BaseActivity {
     private ActivityGradeDetailBinding mBinding;
 
     /**
-     * The bean goes in as a Parcelable extra and is read back in initDate under the same key.
+     * The bean goes in as a Parcelable extra and is read back in initData under the same key.
      */
     public static Intent newInstance(Context context, GradeBean result){
         Intent intent = new Intent(context,CourseDetailActivity.class);
@@ -38,7 +38,7 @@ public class CourseDetailActivity extends BaseActivity {
 
     @Override
     public void setContentView() {
-        // initView and initDate both read mBinding, so they must run after this.
+        // initView and initData both read mBinding, so they must run after this.
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_grade_detail);
    }
 
@@ -55,7 +55,7 @@ public class CourseDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initDate() {
+    public void initData() {
 
         // This is null if the activity was started without the extra, and every setText below
         // would then throw.

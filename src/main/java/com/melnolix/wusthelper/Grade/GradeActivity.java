@@ -170,7 +170,7 @@ public class GradeActivity extends BaseActivity implements View.OnClickListener 
 
 
     @Override
-    public void initDate() {
+    public void initData() {
         xh = SharePreferenceLab.getInstance().getStudentId(this);
         psd = SharePreferenceLab.getInstance().getPassword(this);
 
@@ -739,7 +739,7 @@ public class GradeActivity extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // This path only runs from initDate when the table was empty, so rows are saved
+                // This path only runs from initData when the table was empty, so rows are saved
                 // one by one without deleting first.
                 String responseString = response.body().string();
 

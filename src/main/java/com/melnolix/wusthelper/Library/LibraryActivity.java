@@ -58,7 +58,7 @@ public class LibraryActivity extends BaseActivity {
     }
 
     @Override
-    public void initDate() {
+    public void initData() {
 
     }
 

@@ -158,7 +158,7 @@ public class LibraryLoginActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void initDate() {
+    public void initData() {
 
     }
 

@@ -92,7 +92,7 @@ public class ChangeBackgroundActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void initDate() {
+    public void initData() {
         // Leaving through the toolbar closes the screen without changing the stored background.
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -58,7 +58,7 @@ public class QRCodeShareActivity extends BaseActivity {
     }
 
     @Override
-    public void initDate() {
+    public void initData() {
         SharePreferenceLab lab = SharePreferenceLab.getInstance();
         String studentName = lab.getUserName(this);
         String semester = lab.getSemester(this);
@@ -72,7 +72,7 @@ public class QRCodeShareActivity extends BaseActivity {
             content.put("semester", semester);
             qrImageView.setImageBitmap(encode(content.toString(), ScreenUtils.dp2px(240)));
         } catch (JSONException | WriterException e) {
-            Log.e(TAG, "initDate: " + e);
+            Log.e(TAG, "initData: " + e);
         }
     }
 

@@ -52,7 +52,7 @@ public class ScanActivity extends BaseActivity implements View.OnClickListener {
     }
 
     @Override
-    public void initDate() {
+    public void initData() {
     }
 
     @Override

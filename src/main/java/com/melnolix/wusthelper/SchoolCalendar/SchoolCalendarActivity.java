@@ -63,7 +63,7 @@ public class SchoolCalendarActivity extends BaseActivity {
     }
 
     @Override
-    public void initDate() {
+    public void initData() {
 
     }
 

@@ -93,7 +93,7 @@ public class MustUpdateActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void initDate() {
+    public void initData() {
 
     }
 

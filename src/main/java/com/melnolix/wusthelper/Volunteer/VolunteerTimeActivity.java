@@ -61,7 +61,7 @@ public class VolunteerTimeActivity extends BaseActivity {
     }
 
     @Override
-    public void initDate() {
+    public void initData() {
         // With no connection, no request is made and the list stays without an adapter. The
         // snackbar needs mRecyclerView, so initView must run before this method.
         if (!NetWorkUtils.isConnected(this)) {
