@@ -66,13 +66,13 @@ public class TodayScheduleWidgetProvider extends AppWidgetProvider {
         // replacing one another's extras.
         PendingIntent pendingIntentUp = PendingIntent.getBroadcast(context, 0, upIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         PendingIntent pendingIntentDown = PendingIntent.getBroadcast(context, 0, downIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        PendingIntent pendingintentRefresh = PendingIntent.getBroadcast(context, 0, refreshIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        PendingIntent DoSomethingPendingIntent = PendingIntent.getActivity(context, 0, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntentRefresh = PendingIntent.getBroadcast(context, 0, refreshIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent contentPendingIntent = PendingIntent.getActivity(context, 0, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         remoteViews.setOnClickPendingIntent(R.id.btn_up, pendingIntentUp);
         remoteViews.setOnClickPendingIntent(R.id.btn_down, pendingIntentDown);
-        remoteViews.setOnClickPendingIntent(R.id.btn_refresh, pendingintentRefresh);
-        remoteViews.setOnClickPendingIntent(R.id.ll_content, DoSomethingPendingIntent);
+        remoteViews.setOnClickPendingIntent(R.id.btn_refresh, pendingIntentRefresh);
+        remoteViews.setOnClickPendingIntent(R.id.ll_content, contentPendingIntent);
 
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
 
@@ -147,15 +147,15 @@ public class TodayScheduleWidgetProvider extends AppWidgetProvider {
         downIntent.setAction(DOWN_ACTION);
         contentIntent.setAction(CONTENT_CLICK_ACTION);
         //初始化PendingIntent
-        PendingIntent pendingintentRefresh = PendingIntent.getBroadcast(context, 0, refreshIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntentRefresh = PendingIntent.getBroadcast(context, 0, refreshIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         PendingIntent pendingIntentUp = PendingIntent.getBroadcast(context, 0, upIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         PendingIntent pendingIntentDown = PendingIntent.getBroadcast(context, 0, downIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        PendingIntent DoSomethingPendingIntent = PendingIntent.getBroadcast(context, 0, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent contentPendingIntent = PendingIntent.getBroadcast(context, 0, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         //将intent与界面元素绑定
-        remoteViews.setOnClickPendingIntent(R.id.iv_refresh, pendingintentRefresh);
+        remoteViews.setOnClickPendingIntent(R.id.iv_refresh, pendingIntentRefresh);
         remoteViews.setOnClickPendingIntent(R.id.btn_up, pendingIntentUp);
         remoteViews.setOnClickPendingIntent(R.id.btn_down, pendingIntentDown);
-        remoteViews.setOnClickPendingIntent(R.id.ll_content, DoSomethingPendingIntent);
+        remoteViews.setOnClickPendingIntent(R.id.ll_content, contentPendingIntent);
 
         String studentID = SharePreferenceLab.getInstance().getSelectStudentId(context);
         String term = SharePreferenceLab.getInstance().getSelectSemester(context);
@@ -210,7 +210,7 @@ public class TodayScheduleWidgetProvider extends AppWidgetProvider {
                 // Queried once per period, whether or not a course exists then.
                 WidgetCourseBean courseBean = CourseDB.getInstance().getCourse(context, studentID, term, week, weekday, i);
 
-                String weekDay = courseBean.getClassName();
+                String className = courseBean.getClassName();
                 String teacher = courseBean.getTeacher();
                 String classroom = courseBean.getClassRoom();
                 int startWeek = courseBean.getStartWeek();
@@ -226,7 +226,7 @@ public class TodayScheduleWidgetProvider extends AppWidgetProvider {
                         remoteViews.setViewVisibility(teacherArray[j], android.widget.TextView.VISIBLE);
                         remoteViews.setViewVisibility(classTimeArray[j], android.widget.TextView.VISIBLE);
                         remoteViews.setViewVisibility(weeksArray[j], android.widget.TextView.VISIBLE);
-                        remoteViews.setTextViewText(classNameArray[j], weekDay);
+                        remoteViews.setTextViewText(classNameArray[j], className);
                         remoteViews.setTextViewText(weeksArray[j], weeks);
                         remoteViews.setTextViewText(teacherArray[j], teacherAndClassRoom);
                         remoteViews.setTextViewText(classTimeArray[j], timeArray[i - 1]);
@@ -235,7 +235,7 @@ public class TodayScheduleWidgetProvider extends AppWidgetProvider {
                         remoteViews.setViewVisibility(teacherArray[j-4], android.widget.TextView.VISIBLE);
                         remoteViews.setViewVisibility(classTimeArray[j-4], android.widget.TextView.VISIBLE);
                         remoteViews.setViewVisibility(weeksArray[j-4], android.widget.TextView.VISIBLE);
-                        remoteViews.setTextViewText(classNameArray[j-4], weekDay);
+                        remoteViews.setTextViewText(classNameArray[j-4], className);
                         remoteViews.setTextViewText(weeksArray[j-4], weeks);
                         remoteViews.setTextViewText(teacherArray[j-4], teacherAndClassRoom);
                         remoteViews.setTextViewText(classTimeArray[j-4], timeArray[i - 1]);
