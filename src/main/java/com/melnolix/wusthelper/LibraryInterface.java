@@ -47,14 +47,13 @@ public interface LibraryInterface {
     Call<ResponseBody> searchBook(@Body RequestBody searchBody);
 
     /**
-     * Query names are what the server receives; Java parameter names such as auther can change
-     * freely.
+     * Query names are what the server receives; the Java parameter names can change freely.
      */
     @GET("AddFavoriteBook")
     Call<ResponseBody> addFavoriteBook(@Query("StudentID") String studentID,
                                        @Query("Favorite") int favorite,
                                        @Query("BookName") String bookName,
-                                       @Query("Author") String auther,
+                                       @Query("Author") String author,
                                        @Query("Publisher") String publisher,
                                        @Query("UrlNo") String urlNo,
                                        @Query("Time") String time,

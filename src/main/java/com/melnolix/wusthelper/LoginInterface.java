@@ -12,24 +12,24 @@ import retrofit2.http.Query;
 public interface LoginInterface {
 
     @GET("StuLogin")
-    Call<LoginBean> login(@Query("StudentID") String studentId, @Query("Password") String password, @Query("Time") String time, @Query("CheckValue") String CheckValue);
+    Call<LoginBean> login(@Query("StudentID") String studentId, @Query("Password") String password, @Query("Time") String time, @Query("CheckValue") String checkValue);
 
     @GET("GetStudentInfo")
     Call<WeixinConnectBean> getUserInfo_1(@Query("StudentID") String studentId,
                                           @Query("Time") String time,
-                                          @Query("CheckValue") String CheckValue);
+                                          @Query("CheckValue") String checkValue);
 
 
     @GET("StuLogin")
     Observable<LoginBean> login_1(@Query("StudentID") String studentId,
                                   @Query("Password") String password,
                                   @Query("Time") String time,
-                                  @Query("CheckValue") String CheckValue);
+                                  @Query("CheckValue") String checkValue);
 
 
     @GET("GetStudentInfo")
     Observable<WeixinConnectBean> getUserInfo(@Query("StudentID") String studentId,
                                               @Query("Time") String time,
-                                              @Query("CheckValue") String CheckValue);
+                                              @Query("CheckValue") String checkValue);
 
 }

@@ -73,14 +73,14 @@ public class AdministerRequestHelper {
         return retrofit;
     }
 
-    public void login(String id, String password, String check, String time, Callback<LoginBean> callback) {
+    public void login(String id, String password, String time, String check, Callback<LoginBean> callback) {
         LoginInterface loginInterface = administerRetrofit().create(LoginInterface.class);
-        loginInterface.login(id, password, check, time).enqueue(callback);
+        loginInterface.login(id, password, time, check).enqueue(callback);
     }
 
-    public void getCollectionBook(String id, String check, String time, Callback<ResponseBean<LibraryCollectionResponseBean>> collectionResponseBeanCallback) {
+    public void getCollectionBook(String id, String time, String check, Callback<ResponseBean<LibraryCollectionResponseBean>> collectionResponseBeanCallback) {
         LibraryInterface libraryInterface = administerRetrofit().create(LibraryInterface.class);
-        libraryInterface.getUserFavoriteBook(id, check, time).enqueue(collectionResponseBeanCallback);
+        libraryInterface.getUserFavoriteBook(id, time, check).enqueue(collectionResponseBeanCallback);
 
     }
 
@@ -135,9 +135,9 @@ public class AdministerRequestHelper {
         libraryInterface.getBorrowingBooks().enqueue(callback);
     }
 
-    public void addFavoriteBook(String id, int typeId, String title, String author, String publisher, String isbn, String callNumber, String bookCode, Callback<ResponseBody> callback) {
+    public void addFavoriteBook(String id, int favorite, String bookName, String author, String publisher, String urlNo, String time, String check, Callback<ResponseBody> callback) {
         LibraryInterface libraryInterface = administerRetrofit().create(LibraryInterface.class);
-        libraryInterface.addFavoriteBook(id, typeId, title, author, publisher, isbn, callNumber, bookCode).enqueue(callback);
+        libraryInterface.addFavoriteBook(id, favorite, bookName, author, publisher, urlNo, time, check).enqueue(callback);
     }
 
     public void searchBook(RequestBody body, Callback<ResponseBody> callback) {
@@ -152,7 +152,7 @@ public class AdministerRequestHelper {
         libraryInterface.searchBook(body).enqueue(callback);
     }
 
-    public void getCreditStatistics(String id,String json,Callback<ResponseBody> callback){
+    public void getCreditStatistics(String id,String password,Callback<ResponseBody> callback){
         if (creditsRetrofit==null){
             creditsRetrofit=new Retrofit.Builder()
                     .addConverterFactory(GsonConverterFactory.create())
@@ -161,7 +161,7 @@ public class AdministerRequestHelper {
                     .build();
         }
         CreditStatisticInterface creditStatisticInterface =creditsRetrofit.create(CreditStatisticInterface.class);
-        creditStatisticInterface.getCreditStatistics(id,json).enqueue(callback);
+        creditStatisticInterface.getCreditStatistics(id,password).enqueue(callback);
     }
 
     public void getScore(String stuNumber, String password, Callback<ResponseBody> callback) {
