@@ -63,8 +63,8 @@ public class LaunchActivity extends AppCompatActivity {
                                     .setConfirmText("确定").setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sweetAlertDialog) {
-                                    Intent mIntent = MainActivity.newInstance(LaunchActivity.this);
-                                    startActivity(mIntent);
+                                    Intent intent = MainActivity.newInstance(LaunchActivity.this);
+                                    startActivity(intent);
                                     finish();
                                 }
                             }).show();
@@ -93,8 +93,8 @@ public class LaunchActivity extends AppCompatActivity {
                         // opens MainActivity on confirm, and any other status forces a full
                         // logout.
                         if (status == 0) {
-                            Intent mIntent = MainActivity.newInstance(LaunchActivity.this);
-                            startActivity(mIntent);
+                            Intent intent = MainActivity.newInstance(LaunchActivity.this);
+                            startActivity(intent);
                             finish();
                         } else if (status == 5) {
                             restoreToken();
@@ -107,8 +107,8 @@ public class LaunchActivity extends AppCompatActivity {
                                             .setConfirmText("确定").setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                         @Override
                                         public void onClick(SweetAlertDialog sweetAlertDialog) {
-                                            Intent mIntent = MainActivity.newInstance(LaunchActivity.this);
-                                            startActivity(mIntent);
+                                            Intent intent = MainActivity.newInstance(LaunchActivity.this);
+                                            startActivity(intent);
                                             finish();
                                         }
                                     }).show();
@@ -159,8 +159,8 @@ public class LaunchActivity extends AppCompatActivity {
                                         .setConfirmText("确定").setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                     @Override
                                     public void onClick(SweetAlertDialog sweetAlertDialog) {
-                                        Intent mIntent = MainActivity.newInstance(LaunchActivity.this);
-                                        startActivity(mIntent);
+                                        Intent intent = MainActivity.newInstance(LaunchActivity.this);
+                                        startActivity(intent);
                                         finish();
                                     }
                                 }).show();
@@ -170,8 +170,8 @@ public class LaunchActivity extends AppCompatActivity {
                 }
             });
         } else {
-            Intent mIntent = LoginActivity.newInstance(this);
-            startActivity(mIntent);
+            Intent intent = LoginActivity.newInstance(this);
+            startActivity(intent);
             finish();
         }
     }
@@ -197,9 +197,9 @@ public class LaunchActivity extends AppCompatActivity {
      * only receivers holding it get the broadcast.
      */
     private void sendBroadcast() {
-        Intent mIntent = new Intent(MyApplication.getContext(), WeekScheduleWidgetProvider.class);
-        mIntent.setAction("com.android.melnolix.wustcampus.AppWidget.REFRESH");
-        MyApplication.getContext().sendBroadcast(mIntent, "com.android.melnolix.wustcampus.AppWidget.REFRESH");
+        Intent intent = new Intent(MyApplication.getContext(), WeekScheduleWidgetProvider.class);
+        intent.setAction("com.android.melnolix.wustcampus.AppWidget.REFRESH");
+        MyApplication.getContext().sendBroadcast(intent, "com.android.melnolix.wustcampus.AppWidget.REFRESH");
     }
 
     /**

@@ -171,15 +171,15 @@ public class LoginActivity extends AppCompatActivity implements EasyPermissions.
                     if (status == 0) {
                         JSONArray jsonArray = object.getJSONArray("data");
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            JSONObject jO = jsonArray.getJSONObject(i);
-                            String name = jO.getString("className");
-                            String courseId = jO.getString("classNo");
-                            String teacher = jO.getString("teacher");
-                            String startWeek = jO.getString("startWeek");
-                            String endWeek = jO.getString("endWeek");
-                            String startTime = jO.getString("classTime");
-                            String classroom = jO.getString("classRoom");
-                            String weekday = jO.getString("weekday");
+                            JSONObject course = jsonArray.getJSONObject(i);
+                            String name = course.getString("className");
+                            String courseId = course.getString("classNo");
+                            String teacher = course.getString("teacher");
+                            String startWeek = course.getString("startWeek");
+                            String endWeek = course.getString("endWeek");
+                            String startTime = course.getString("classTime");
+                            String classroom = course.getString("classRoom");
+                            String weekday = course.getString("weekday");
                             // startWeek endWeek startTime weekday应该都为数字。
                             int first = Integer.parseInt(startWeek);
                             Log.e(TAG, "onResponse: " +  "Error");
@@ -368,10 +368,10 @@ public class LoginActivity extends AppCompatActivity implements EasyPermissions.
         // 用RxJava链式
         dialog.show();
         long time = System.currentTimeMillis();
-        String checkValue = Md5Util.md5(KEY + time);
-        String CheckValue = checkValue.substring(3, 18).toUpperCase();
+        String digest = Md5Util.md5(KEY + time);
+        String checkValue = digest.substring(3, 18).toUpperCase();
 
-        mLoginInterface.login_1(studentId, password, String.valueOf(time), CheckValue)
+        mLoginInterface.login_1(studentId, password, String.valueOf(time), checkValue)
                 .subscribeOn(Schedulers.io())// 指定 subscribe() 发生在 IO 线程
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<LoginBean>() {
@@ -403,10 +403,10 @@ public class LoginActivity extends AppCompatActivity implements EasyPermissions.
                             mDisposable.dispose();
                         }
                         long time = System.currentTimeMillis();
-                        String checkValue = Md5Util.md5(KEY + time);
-                        String CheckValue = checkValue.substring(3, 18).toUpperCase();
+                        String digest = Md5Util.md5(KEY + time);
+                        String checkValue = digest.substring(3, 18).toUpperCase();
 
-                        return mLoginInterface.getUserInfo(studentId, String.valueOf(time), CheckValue);
+                        return mLoginInterface.getUserInfo(studentId, String.valueOf(time), checkValue);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())

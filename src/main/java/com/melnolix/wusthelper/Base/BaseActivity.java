@@ -159,10 +159,10 @@ public abstract class BaseActivity extends AppCompatActivity implements NetState
         // Runs on every onStart, so a token saved by another screen is picked up on return. An
         // empty token leaves NewApiHelper's token and message unchanged.
         String token = SharePreferenceLab.getInstance().getToken(this);
-        String Mes = SharePreferenceLab.getInstance().getMessage(this);
+        String message = SharePreferenceLab.getInstance().getMessage(this);
         if (!token.equals("")){
             NewApiHelper.setToken(token);
-            NewApiHelper.setMessage(Mes);
+            NewApiHelper.setMessage(message);
         }
     }
 }

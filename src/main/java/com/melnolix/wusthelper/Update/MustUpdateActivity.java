@@ -41,12 +41,12 @@ public class MustUpdateActivity extends BaseActivity implements View.OnClickList
 
     private ServiceConnection mConnection = new ServiceConnection() {
         @Override
-        public void onServiceConnected(ComponentName names, IBinder service) {
+        public void onServiceConnected(ComponentName name, IBinder service) {
             mDownloadBinder = (DownloadService.DownloadBinder) service;
         }
 
         @Override
-        public void onServiceDisconnected(ComponentName names) {
+        public void onServiceDisconnected(ComponentName name) {
 
         }
     };

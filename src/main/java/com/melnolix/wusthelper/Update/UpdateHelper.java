@@ -86,19 +86,19 @@ public class UpdateHelper {
 
         Log.d(TAG, "verTag2=" + verTag1[0]);
 
-        int verTag1Int = 0, verTag2Int = 0, i = 0;
+        int difference = 0, i = 0;
 
         for (; i < limitLength; i++) {
-            verTag1Int = Integer.parseInt(verTag1[i]) - Integer.parseInt(verTag2[i]);
-            if (verTag1Int != 0) {
+            difference = Integer.parseInt(verTag1[i]) - Integer.parseInt(verTag2[i]);
+            if (difference != 0) {
                 break;
             }
         }
 
 
         //如果已经分出大小，则直接返回比较结果,否则需要比较多出来的位数
-        if (verTag1Int != 0) {
-            return verTag1Int > 0 ? 1 : -1;
+        if (difference != 0) {
+            return difference > 0 ? 1 : -1;
 
         } else {
 
