@@ -84,8 +84,8 @@ public class MustUpdateActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void initView() {
-        update = (Button) findViewById(R.id.btn_must_update);
-        updateHelp = (ImageButton) findViewById(R.id.ib_update_help);
+        update = findViewById(R.id.btn_must_update);
+        updateHelp = findViewById(R.id.ib_update_help);
         update.setOnClickListener(this);
         updateHelp.setOnClickListener(this);
 
