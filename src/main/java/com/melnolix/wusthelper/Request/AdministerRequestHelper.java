@@ -167,8 +167,7 @@ public class AdministerRequestHelper {
     public void getScore(String stuNumber, String password, Callback<ResponseBody> callback) {
         GradeInterface gradeInterface = administerRetrofit().create(GradeInterface.class);
         long time = new Date().getTime();
-        String key = KEY;
-        String check = Md5Util.md5(key + time);
+        String check = Md5Util.md5(KEY + time);
         check = check.substring(3, 18).toUpperCase();
         gradeInterface.getGrade(stuNumber,password,String.valueOf(time),check).enqueue(callback);
     }
@@ -176,8 +175,7 @@ public class AdministerRequestHelper {
     public void getUpdateMessage(Callback<ResponseBody> callback) {
         UpdateInterface updateInterface = administerRetrofit().create(UpdateInterface.class);
         long time = new Date().getTime();
-        String key = KEY;
-        String check = Md5Util.md5(key + time);
+        String check = Md5Util.md5(KEY + time);
         check = check.substring(3, 18).toUpperCase();
         updateInterface.getUpdateMessage(String.valueOf(time),check).enqueue(callback);
     }

@@ -168,7 +168,7 @@ public class DownloadService extends Service {
         //logo
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.logo);
 
-        Notification notification = new NotificationCompat.Builder(this,"com.android.melnolix.wustcampus.Update")
+        return new NotificationCompat.Builder(this,"com.android.melnolix.wustcampus.Update")
                 .setContentTitle(title)
                 .setContentText(progress + "%")
                 .setSmallIcon(R.mipmap.logo)
@@ -176,8 +176,6 @@ public class DownloadService extends Service {
                 .setSound(null)
                 .setLargeIcon(bitmap)
                 .build();
-
-        return notification;
     }
 
     /**
