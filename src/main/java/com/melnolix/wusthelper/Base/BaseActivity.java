@@ -42,7 +42,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetState
     private Activity mthis;
     public abstract void setContentView();
     public abstract void initView();
-    public abstract void initDate();
+    public abstract void initData();
 
     @Override
     public void onNetDisconnected() {
@@ -73,7 +73,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetState
                             startActivity(MustUpdateActivity.newInstance(getApplicationContext(), bean));
                         }else {
                             FragmentManager fm = getSupportFragmentManager();
-                            UpdateDialog dialog = UpdateDialog.newIntance(bean);
+                            UpdateDialog dialog = UpdateDialog.newInstance(bean);
                             dialog.show(fm, "Update");
                         }
 
@@ -87,13 +87,13 @@ public abstract class BaseActivity extends AppCompatActivity implements NetState
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Order matters: the window is set up before the subclass sets its layout, and views exist
-        // before initView and initDate run. The receiver and manager registration come last.
+        // before initView and initData run. The receiver and manager registration come last.
         super.onCreate(savedInstanceState);
         mthis = this;
         setFullScreen();
         setContentView();
         initView();
-        initDate();
+        initData();
         NetStateChangeReceiver.registerReceiver(this);
         if (mActivityManager != null) {
             mActivityManager.putActivity(this);
@@ -159,10 +159,10 @@ public abstract class BaseActivity extends AppCompatActivity implements NetState
         // Runs on every onStart, so a token saved by another screen is picked up on return. An
         // empty token leaves NewApiHelper's token and message unchanged.
         String token = SharePreferenceLab.getInstance().getToken(this);
-        String Mes = SharePreferenceLab.getInstance().getMessage(this);
+        String message = SharePreferenceLab.getInstance().getMessage(this);
         if (!token.equals("")){
             NewApiHelper.setToken(token);
-            NewApiHelper.setMessage(Mes);
+            NewApiHelper.setMessage(message);
         }
     }
 }

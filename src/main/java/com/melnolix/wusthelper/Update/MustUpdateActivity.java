@@ -41,12 +41,12 @@ public class MustUpdateActivity extends BaseActivity implements View.OnClickList
 
     private ServiceConnection mConnection = new ServiceConnection() {
         @Override
-        public void onServiceConnected(ComponentName names, IBinder service) {
+        public void onServiceConnected(ComponentName name, IBinder service) {
             mDownloadBinder = (DownloadService.DownloadBinder) service;
         }
 
         @Override
-        public void onServiceDisconnected(ComponentName names) {
+        public void onServiceDisconnected(ComponentName name) {
 
         }
     };
@@ -84,8 +84,8 @@ public class MustUpdateActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void initView() {
-        update = (Button) findViewById(R.id.btn_must_update);
-        updateHelp = (ImageButton) findViewById(R.id.ib_update_help);
+        update = findViewById(R.id.btn_must_update);
+        updateHelp = findViewById(R.id.ib_update_help);
         update.setOnClickListener(this);
         updateHelp.setOnClickListener(this);
 
@@ -93,7 +93,7 @@ public class MustUpdateActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void initDate() {
+    public void initData() {
 
     }
 
