@@ -50,8 +50,8 @@ public class WebCreditsStatisticsActivity extends BaseActivity {
     public void initView() {
         //状态栏设置
         getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimary));
-        mLinearLayout = (LinearLayout) findViewById(R.id.ll_web_credits);
-        Toolbar toolbar = (Toolbar)findViewById(R.id.tb_credits_web);
+        mLinearLayout = findViewById(R.id.ll_web_credits);
+        Toolbar toolbar = findViewById(R.id.tb_credits_web);
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -152,9 +152,9 @@ public class WebCreditsStatisticsActivity extends BaseActivity {
     //加载中提示
     private AlertDialog loadingDialog(String msg, boolean cancelable){
         View dialogView = LayoutInflater.from(this).inflate(R.layout.toast_loading,null);
-        AVLoadingIndicatorView loadingIndicatorView = (AVLoadingIndicatorView) dialogView.findViewById(R.id.avl);
+        AVLoadingIndicatorView loadingIndicatorView = dialogView.findViewById(R.id.avl);
         loadingIndicatorView.show();
-        TextView textView = (TextView) dialogView.findViewById(R.id.tv);
+        TextView textView = dialogView.findViewById(R.id.tv);
         textView.setText(msg);
         AlertDialog dialog = new AlertDialog
                 .Builder(this,R.style.LoadingDialog)

@@ -28,9 +28,9 @@ public class LibraryActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        libraryTabLayout = (TabLayout) findViewById(R.id.tl_library);
-        libraryViewPager = (ViewPager) findViewById(R.id.vp_library);
+        toolbar = findViewById(R.id.toolbar);
+        libraryTabLayout = findViewById(R.id.tl_library);
+        libraryViewPager = findViewById(R.id.vp_library);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -141,10 +141,10 @@ public class LibraryLoginActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void initView() {
-        studentIdEditText = (EditText) findViewById(R.id.et_student_id);
-        libraryPasswordEditText = (EditText) findViewById(R.id.et_library_password);
-        loginNoticeTextView = (TextView) findViewById(R.id.tv_library_login_notice);
-        loginButton = (Button) findViewById(R.id.btn_login);
+        studentIdEditText = findViewById(R.id.et_student_id);
+        libraryPasswordEditText = findViewById(R.id.et_library_password);
+        loginNoticeTextView = findViewById(R.id.tv_library_login_notice);
+        loginButton = findViewById(R.id.btn_login);
 
         //初始化布局
         String studentId = SharePreferenceLab.getInstance().getStudentId(this);
@@ -258,9 +258,9 @@ public class LibraryLoginActivity extends BaseActivity implements View.OnClickLi
      */
     private AlertDialog loadingDialog(String msg, boolean cancelable) {
         View view = LayoutInflater.from(this).inflate(R.layout.toast_loading, null);
-        AVLoadingIndicatorView loadingView = (AVLoadingIndicatorView) view.findViewById(R.id.avl);
+        AVLoadingIndicatorView loadingView = view.findViewById(R.id.avl);
         loadingView.show();
-        TextView loadingTextView = (TextView) view.findViewById(R.id.tv);
+        TextView loadingTextView = view.findViewById(R.id.tv);
         loadingTextView.setText(msg);
         AlertDialog loadingDialog1 = new AlertDialog.Builder(this, R.style.LoadingDialog)
                 .setView(view)

@@ -97,10 +97,10 @@ public class LibraryNotificationFragment extends Fragment {
     }
 
     private void initView(View view) {
-        mLibraryNotificationRecyclerView = (RecyclerView) view.findViewById(R.id.rv_library_notification);
-        contentFrameLayout = (FrameLayout) view.findViewById(R.id.fl_content);
-        noInternetFrameLayout = (FrameLayout) view.findViewById(R.id.fl_no_internet);
-        notificationSmartLayout = (SmartRefreshLayout) view.findViewById(R.id.sr_book_notification);
+        mLibraryNotificationRecyclerView = view.findViewById(R.id.rv_library_notification);
+        contentFrameLayout = view.findViewById(R.id.fl_content);
+        noInternetFrameLayout = view.findViewById(R.id.fl_no_internet);
+        notificationSmartLayout = view.findViewById(R.id.sr_book_notification);
     }
 
     /**

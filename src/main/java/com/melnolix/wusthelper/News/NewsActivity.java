@@ -146,12 +146,12 @@ public class NewsActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        newsRecyclerView = (RecyclerView) findViewById(R.id.rv_news);
-        newsToolbar = (Toolbar) findViewById(R.id.tb_news);
-        newsSmartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.sr_news);
-        contentFrameLayout = (FrameLayout) findViewById(R.id.fl_content);
-        noContentFrameLayout = (FrameLayout) findViewById(R.id.fl_no_content);
-        noInternetFrameLayout = (FrameLayout) findViewById(R.id.fl_no_internet);
+        newsRecyclerView = findViewById(R.id.rv_news);
+        newsToolbar = findViewById(R.id.tb_news);
+        newsSmartRefreshLayout = findViewById(R.id.sr_news);
+        contentFrameLayout = findViewById(R.id.fl_content);
+        noContentFrameLayout = findViewById(R.id.fl_no_content);
+        noInternetFrameLayout = findViewById(R.id.fl_no_internet);
     }
 
     /**

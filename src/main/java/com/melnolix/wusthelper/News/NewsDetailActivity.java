@@ -148,16 +148,16 @@ public class NewsDetailActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        webView = (WebView) findViewById(R.id.wv_news_detail);
-        newsDetailToolbar = (Toolbar) findViewById(R.id.tb_news_detail);
+        webView = findViewById(R.id.wv_news_detail);
+        newsDetailToolbar = findViewById(R.id.tb_news_detail);
         loadingView=loadingDialog("加载中...",false);
         loadingView.show();
     }
     private AlertDialog loadingDialog(String text, boolean isCancelableByUser) {
         View view = LayoutInflater.from(this).inflate(R.layout.toast_loading, null);
-        AVLoadingIndicatorView progressBar = (AVLoadingIndicatorView) view.findViewById(R.id.avl);
+        AVLoadingIndicatorView progressBar = view.findViewById(R.id.avl);
         progressBar.show();
-        TextView tv = (TextView) view.findViewById(R.id.tv);
+        TextView tv = view.findViewById(R.id.tv);
         tv.setText(text);
         AlertDialog dialog = new AlertDialog.Builder(this, R.style.LoadingDialog)
                 .setView(view)

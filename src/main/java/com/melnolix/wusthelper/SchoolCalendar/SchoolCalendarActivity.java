@@ -48,9 +48,9 @@ public class SchoolCalendarActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        toolbar = (Toolbar) findViewById(R.id.tb_schoolcalendar);
-        webView = (WebView) findViewById(R.id.wv_schoolcalendar);
-        no_connection_layout = (FrameLayout) findViewById(R.id.fl_schoolcalendar_no_internet);
+        toolbar = findViewById(R.id.tb_schoolcalendar);
+        webView = findViewById(R.id.wv_schoolcalendar);
+        no_connection_layout = findViewById(R.id.fl_schoolcalendar_no_internet);
         //标题标签替换标题
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -58,11 +58,11 @@ public class VolunteerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public VolunteerViewHolder(View itemView) {
             super(itemView);
-            volunteertime = (TextView) itemView.findViewById(R.id.volunteer_time);
-            activityname = (TextView) itemView.findViewById(R.id.volunteer_activity_name);
-            activityorganization = (TextView) itemView.findViewById(R.id.volunteer_activity_organization);
-            activitytime = (TextView) itemView.findViewById(R.id.volunteer_activity_time);
-            activitystatus = (TextView) itemView.findViewById(R.id.volunteer_activity_status);
+            volunteertime = itemView.findViewById(R.id.volunteer_time);
+            activityname = itemView.findViewById(R.id.volunteer_activity_name);
+            activityorganization = itemView.findViewById(R.id.volunteer_activity_organization);
+            activitytime = itemView.findViewById(R.id.volunteer_activity_time);
+            activitystatus = itemView.findViewById(R.id.volunteer_activity_status);
 
         }
 

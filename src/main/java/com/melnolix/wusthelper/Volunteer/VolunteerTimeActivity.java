@@ -46,7 +46,7 @@ public class VolunteerTimeActivity extends BaseActivity {
     public void initView() {
         getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimary));
         changeStatusBarTextColor(false);
-        Toolbar tb = (Toolbar) findViewById(R.id.volunteer_toolbar);
+        Toolbar tb = findViewById(R.id.volunteer_toolbar);
         setSupportActionBar(tb);
         tb.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
