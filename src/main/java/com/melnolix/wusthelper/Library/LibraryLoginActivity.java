@@ -262,16 +262,16 @@ public class LibraryLoginActivity extends BaseActivity implements View.OnClickLi
         loadingView.show();
         TextView loadingTextView = view.findViewById(R.id.tv);
         loadingTextView.setText(msg);
-        AlertDialog loadingDialog1 = new AlertDialog.Builder(this, R.style.LoadingDialog)
+        AlertDialog loadingDialog = new AlertDialog.Builder(this, R.style.LoadingDialog)
                 .setView(view)
                 .setCancelable(cancelable)
                 .create();
-        loadingDialog1.setOnCancelListener(new DialogInterface.OnCancelListener() {
+        loadingDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
             }
         });
-        return loadingDialog1;
+        return loadingDialog;
     }
 
 

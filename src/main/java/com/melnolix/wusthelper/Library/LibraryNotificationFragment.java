@@ -151,13 +151,13 @@ public class LibraryNotificationFragment extends Fragment {
                     // through i / 3 + 1 to titles 1, 2, 3.
                     if (i % 3 == 1) {
                         // The href is taken as relative to the bullet directory.
-                        String otherUrl = "http://www.lib.wust.edu.cn/bullet/" + div.get(i).select("a").attr("href");
+                        String noticeUrl = "http://www.lib.wust.edu.cn/bullet/" + div.get(i).select("a").attr("href");
                         // Each piece must contain '[', or the page counts as unreadable. The title is
                         // the text before it, and the date keeps the bracket and everything after it.
                         int position = titles[i / 3 + 1].indexOf('[');
                         String title = titles[i / 3 + 1].substring(0, position);
                         String date = titles[i / 3 + 1].substring(position);
-                        notices.add(new LibraryNotificationBean(title, date, otherUrl));
+                        notices.add(new LibraryNotificationBean(title, date, noticeUrl));
                     }
                 }
             } catch (IOException | IndexOutOfBoundsException e) {

@@ -227,13 +227,13 @@ public class NewsActivity extends AppCompatActivity {
                         // The page goes into the adapter's list on the UI thread.
                         final List<NewsDataBean> pageList = new ArrayList<>();
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            JSONObject temp = jsonArray.getJSONObject(i);
+                            JSONObject announcement = jsonArray.getJSONObject(i);
                             NewsDataBean bean = new NewsDataBean();
-                            bean.setId(temp.getInt("announcementId"));
-                            bean.setTitle(temp.getString("announcementTitle"));
-                            bean.setContent(temp.getString("content"));
-                            bean.setCreateTime(temp.getString("announcementCreatetime"));
-                            bean.setDetailUrl(temp.getString("announcementUrl"));
+                            bean.setId(announcement.getInt("announcementId"));
+                            bean.setTitle(announcement.getString("announcementTitle"));
+                            bean.setContent(announcement.getString("content"));
+                            bean.setCreateTime(announcement.getString("announcementCreatetime"));
+                            bean.setDetailUrl(announcement.getString("announcementUrl"));
                             // Only the first item seen for each createTime shows its date header.
                             // dateList spans all loaded pages, so a date carried over from the
                             // previous page stays hidden.
@@ -308,15 +308,15 @@ public class NewsActivity extends AppCompatActivity {
                 if (newsDataBean.length >= 1)
                     Log.d(TAG, "onResponse: --> " + newsDataBean[0].toString());
                 Log.d(TAG, response.raw().toString());
-                for (NewsDataBean afterNews : newsDataBean) {
-                    if (!isContainSameDate(afterNews.getCreateTime())) {
-                        dateList.add(afterNews.getCreateTime());
-                        afterNews.setDateVisible(true);
+                for (NewsDataBean news : newsDataBean) {
+                    if (!isContainSameDate(news.getCreateTime())) {
+                        dateList.add(news.getCreateTime());
+                        news.setDateVisible(true);
                     } else {
-                        afterNews.setDateVisible(false);
+                        news.setDateVisible(false);
                     }
-                    newsDataBeanList.add(afterNews);
-                    Log.d(TAG, "" + afterNews.getId());
+                    newsDataBeanList.add(news);
+                    Log.d(TAG, "" + news.getId());
                 }
                 if (newsDataBean.length == 0) {
                     contentFrameLayout.setVisibility(View.GONE);

@@ -81,7 +81,7 @@ public class NewsDetailActivity extends AppCompatActivity {
         webView.setWebChromeClient(new WebChromeClient());
         webView.setDownloadListener(new DownloadListener() {
             @Override
-            public void onDownloadStart(String url, String s1, String s2, String s3, long l) {
+            public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 Log.d(TAG, "onDownloadStart: "+url);
                 DownloadManager downloadManager =(DownloadManager)MyApplication.getContext().getSystemService(Context.DOWNLOAD_SERVICE);
                 downloadManager.enqueue(new DownloadManager.Request(Uri.parse(url)));
