@@ -30,7 +30,7 @@ import org.litepal.LitePal;
  */
 public class CountDownAddActivity extends Activity implements View.OnClickListener {
 
-    private ImageView imgBck;
+    private ImageView imgBack;
     private TextView textTitle;
     private EditText editName;
     private EditText editNote;
@@ -56,7 +56,7 @@ public class CountDownAddActivity extends Activity implements View.OnClickListen
         setContentView(R.layout.activity_countdown_add);
         getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimary));
 
-        imgBck = findViewById(R.id.img_countdown_add_back);
+        imgBack = findViewById(R.id.img_countdown_add_back);
         textTitle = findViewById(R.id.text_countdown_add_title);
         editName = findViewById(R.id.edit_countdown_add_name);
         editNote = findViewById(R.id.edit_countdown_add_note);
@@ -83,7 +83,7 @@ public class CountDownAddActivity extends Activity implements View.OnClickListen
             editNote.setText(countDown.getNote());
         }
 
-        imgBck.setOnClickListener(this);
+        imgBack.setOnClickListener(this);
         textTime.setOnClickListener(this);
         btnOk.setOnClickListener(this);
     }
@@ -99,13 +99,13 @@ public class CountDownAddActivity extends Activity implements View.OnClickListen
                 TimePickerView pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
-                        long tempNewTime = date.getTime();
+                        long pickedTime = date.getTime();
                         // A past time is refused, and newTime keeps its previous value.
-                        if (!CountDownUtils.isFuture(tempNewTime)){
+                        if (!CountDownUtils.isFuture(pickedTime)){
                             showAlert("请选择未来的一个时间！");
                             return;
                         }
-                        newTime = tempNewTime;// if it is valid, change the targetTime
+                        newTime = pickedTime;// if it is valid, change the targetTime
                         textTime.setText(CountDownUtils.getShowTime(newTime));
                         Log.e("CourseFragment", "onTimeSelect: " + newTime);
                     }

@@ -23,7 +23,7 @@ import com.melnolix.wusthelper.Util.NetWorkUtils;
 public class SchoolCalendarActivity extends BaseActivity {
     private Toolbar toolbar;
     private WebView webView;
-    private FrameLayout no_connection_layout;
+    private FrameLayout noConnectionLayout;
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
@@ -50,7 +50,7 @@ public class SchoolCalendarActivity extends BaseActivity {
     public void initView() {
         toolbar = findViewById(R.id.tb_schoolcalendar);
         webView = findViewById(R.id.wv_schoolcalendar);
-        no_connection_layout = findViewById(R.id.fl_schoolcalendar_no_internet);
+        noConnectionLayout = findViewById(R.id.fl_schoolcalendar_no_internet);
         //标题标签替换标题
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -78,7 +78,7 @@ public class SchoolCalendarActivity extends BaseActivity {
      */
     private void isNetWorkConnect() {
         if (!NetWorkUtils.isConnected(this)) {
-            no_connection_layout.setVisibility(View.VISIBLE);
+            noConnectionLayout.setVisibility(View.VISIBLE);
             webView.setVisibility(View.GONE);
         }
     }

@@ -67,19 +67,19 @@ public class VolunteerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         @SuppressLint("StringFormatMatches")
-        public void bind(VolunteerBean be, int position) {
-            volunteertime.setText(be.getVolunteerTime());
-            activitytime.setText("时间："+be.getTime());
-            activityorganization.setText("组织："+be.getOrganizationName());
-            activityname.setText("活动"+be.getActivityName());
+        public void bind(VolunteerBean bean, int position) {
+            volunteertime.setText(bean.getVolunteerTime());
+            activitytime.setText("时间："+bean.getTime());
+            activityorganization.setText("组织："+bean.getOrganizationName());
+            activityname.setText("活动"+bean.getActivityName());
             // A null status gets its own label and skips the switch, because
             // Integer.parseInt(null) throws NumberFormatException.
-            if (be.getStatus() ==null) {
+            if (bean.getStatus() ==null) {
                 activitystatus.setText("状态: 查询异常");
                 return;
             }
             // Map the numeric certification status to its label
-            switch (Integer.parseInt(be.getStatus())) {
+            switch (Integer.parseInt(bean.getStatus())) {
                 case 1:
                     activitystatus.setText("状态: 未认证");
                     break;

@@ -29,8 +29,8 @@ import okhttp3.Response;
 public class VolunteerTimeActivity extends BaseActivity {
     private final static String TAG = "VolunteerTimeActivity";
     private RecyclerView mRecyclerView;
-    private TextView tvolunteer;
-    private VolunteerAdapter mvolunteerAdapter;
+    private TextView totalTimeTextView;
+    private VolunteerAdapter mVolunteerAdapter;
     private List<VolunteerBean> volunteerBeans;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,7 +56,7 @@ public class VolunteerTimeActivity extends BaseActivity {
         });
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         mRecyclerView = findViewById(R.id.recycle_view_grade);
-        tvolunteer = findViewById(R.id.ty_volunteer);
+        totalTimeTextView = findViewById(R.id.ty_volunteer);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
     }
 
@@ -106,11 +106,11 @@ public class VolunteerTimeActivity extends BaseActivity {
                         public void run() {
                             // Each successful response creates a fresh adapter instead of updating
                             // the old one.
-                            mvolunteerAdapter = new VolunteerAdapter(VolunteerTimeActivity.this,volunteerBeans);
-                            mRecyclerView.setAdapter(mvolunteerAdapter);
+                            mVolunteerAdapter = new VolunteerAdapter(VolunteerTimeActivity.this,volunteerBeans);
+                            mRecyclerView.setAdapter(mVolunteerAdapter);
                             // The total hours come from the response's data object, not from
                             // summing the listed activities.
-                            tvolunteer.setText("当前总工时："+volunteerGson.getData().getVolunteerTime());
+                            totalTimeTextView.setText("当前总工时："+volunteerGson.getData().getVolunteerTime());
                         }
                     });
                 }else{
