@@ -69,14 +69,14 @@ public class ChartSearchActivity extends BaseActivity {
      * Whole values lose their decimal part, so "4.0" becomes "4"; any other value, such as "3.5",
      * comes back unchanged. Null or non-numeric input throws.
      */
-    private String getKey(String intentExTra) {
-        double gpa = Double.parseDouble(intentExTra);
-        int flag = (int)Math.floor(gpa);
-        double isFlag = gpa - flag;
-        if(isFlag == 0){
-            return String.valueOf(flag);
+    private String getKey(String gpaText) {
+        double gpa = Double.parseDouble(gpaText);
+        int wholePart = (int)Math.floor(gpa);
+        double fraction = gpa - wholePart;
+        if(fraction == 0){
+            return String.valueOf(wholePart);
         }
-        return intentExTra;
+        return gpaText;
     }
 
     private void queryGrade(String key) {

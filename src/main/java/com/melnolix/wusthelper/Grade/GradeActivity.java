@@ -310,20 +310,20 @@ public class GradeActivity extends BaseActivity implements View.OnClickListener 
      * digits, or a non-numeric first part, throws.
      */
     private String getShowTermStr(String originTerm) {
-        String[] str = originTerm.split("-");
+        String[] termParts = originTerm.split("-");
         String result = null;
         String termStr = null;
-        if (str[str.length - 1].equals("1")) {
+        if (termParts[termParts.length - 1].equals("1")) {
             termStr = "上学期";
-        } else if (str[str.length - 1].equals("2")) {
+        } else if (termParts[termParts.length - 1].equals("2")) {
             termStr = "下学期";
         }
 
-        int xh = Integer.parseInt(SharePreferenceLab.getInstance()
+        int entryYear = Integer.parseInt(SharePreferenceLab.getInstance()
                 .getStudentId(getApplicationContext()).substring(0, 4));
 
-        int xn = Integer.parseInt(str[0]);
-        switch (xn - xh) {
+        int xn = Integer.parseInt(termParts[0]);
+        switch (xn - entryYear) {
             case 0:
                 result = "大一";
                 break;
@@ -644,24 +644,24 @@ public class GradeActivity extends BaseActivity implements View.OnClickListener 
         }
         // -1 is used only as the "no letter matched" marker; every real result is 0 or above.
         if (gradePoint == -1) {
-            Double a = grade.matches("\\d+(\\.\\d+)?") ? Double.parseDouble(grade) : 0;
-            if (a >= 90) {
+            Double score = grade.matches("\\d+(\\.\\d+)?") ? Double.parseDouble(grade) : 0;
+            if (score >= 90) {
                 gradePoint = 4;
-            } else if (a >= 85) {
+            } else if (score >= 85) {
                 gradePoint = 3.7;
-            } else if (a >= 82) {
+            } else if (score >= 82) {
                 gradePoint = 3.3;
-            } else if (a >= 78) {
+            } else if (score >= 78) {
                 gradePoint = 3;
-            } else if (a >= 75) {
+            } else if (score >= 75) {
                 gradePoint = 2.7;
-            } else if (a >= 72) {
+            } else if (score >= 72) {
                 gradePoint = 2.3;
-            } else if (a >= 68) {
+            } else if (score >= 68) {
                 gradePoint = 2;
-            } else if (a >= 64) {
+            } else if (score >= 64) {
                 gradePoint = 1.5;
-            } else if (a >= 60) {
+            } else if (score >= 60) {
                 gradePoint = 1;
             } else {
                 gradePoint = 0;

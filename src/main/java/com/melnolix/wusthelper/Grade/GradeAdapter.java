@@ -136,9 +136,9 @@ public class GradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         TextView mxf;
 
         /**
-         * The View yellow view.
+         * The mark of a good grade.
          */
-        ImageView view_yellow_view;
+        ImageView goodGradeMark;
 
 
         /**
@@ -149,7 +149,7 @@ public class GradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public GradeViewHolder(View view) {
             super(view);
             gradeView = view;
-            view_yellow_view = view.findViewById(R.id.iv_grade_item_good);
+            goodGradeMark = view.findViewById(R.id.iv_grade_item_good);
             gpa =  view.findViewById(R.id.jd);
             score = view.findViewById(R.id.cj);
             name =  view.findViewById(R.id.kcmc);
@@ -178,7 +178,7 @@ public class GradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // else, accent colour with no badge. A non-numeric jd throws.
             if (3.9 < Double.parseDouble(result.getJd())) {
 
-                view_yellow_view.setVisibility(View.VISIBLE);
+                goodGradeMark.setVisibility(View.VISIBLE);
                 //高分成绩显示标记
                 gpa.setTextColor(mContext.getResources().getColor(R.color.colorAccent));
                 score.setTextColor(mContext.getResources().getColor(R.color.colorAccent));
@@ -186,14 +186,14 @@ public class GradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
 
             } else if (Double.parseDouble(result.getJd()) < 0.5) {
-                view_yellow_view.setVisibility(View.GONE);
+                goodGradeMark.setVisibility(View.GONE);
                 gpa.setTextColor(mContext.getResources().getColor(R.color.red_bad_grade_text));
                 score.setTextColor(mContext.getResources().getColor(R.color.red_bad_grade_text));
                 mxf.setTextColor(mContext.getResources().getColor(R.color.red_bad_grade_text));
 
 
             } else {
-                view_yellow_view.setVisibility(View.GONE);
+                goodGradeMark.setVisibility(View.GONE);
                 gpa.setTextColor(mContext.getResources().getColor(R.color.colorAccent));
                 score.setTextColor(mContext.getResources().getColor(R.color.colorAccent));
                 mxf.setTextColor(mContext.getResources().getColor(R.color.colorAccent));

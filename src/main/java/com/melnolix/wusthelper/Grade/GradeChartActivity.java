@@ -245,12 +245,12 @@ public class GradeChartActivity extends AppCompatActivity implements View.OnClic
 
         axisRight.setEnabled(false);
 
-        final List<String> mTermShowList = getTermShowList();
+        final List<String> termShowList = getTermShowList();
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
                 //设置成整数是因为该函数调用越小会被多次调用的原因
-                return mTermShowList.get((int) value);
+                return termShowList.get((int) value);
             }
         });
         xAxis.setGranularityEnabled(true);
@@ -286,11 +286,11 @@ public class GradeChartActivity extends AppCompatActivity implements View.OnClic
         }
 
         for (String jd : jdList) {
-            List<GradeBean> tempBL = LitePal
+            List<GradeBean> sameJdList = LitePal
                     .where("jd = ?", jd)
                     .find(GradeBean.class);
 
-            PieEntry pieEntry = new PieEntry((float) ((tempBL.size() * 100.00) / gradeBeanList.size()), jd);
+            PieEntry pieEntry = new PieEntry((float) ((sameJdList.size() * 100.00) / gradeBeanList.size()), jd);
             pieEntry.setX(Float.parseFloat(jd));
 
             pieEntries.add(pieEntry);

@@ -9,9 +9,9 @@ import retrofit2.http.Query;
 public interface GradeInterface {
 
     @GET("GetGrade")
-    Call<ResponseBody> getGrade(@Query("StudentID") String StudentID,
-                                @Query("Password") String Password,
-                                @Query("Time") String Time,
-                                @Query("CheckValue") String CheckValue);
+    Call<ResponseBody> getGrade(@Query("StudentID") String studentID,
+                                @Query("Password") String password,
+                                @Query("Time") String time,
+                                @Query("CheckValue") String checkValue);
 
 }
