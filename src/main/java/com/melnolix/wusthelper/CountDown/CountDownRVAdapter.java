@@ -54,8 +54,7 @@ public class CountDownRVAdapter extends RecyclerView.Adapter<CountDownRVAdapter.
             context = parent.getContext();
         }
         View view = LayoutInflater.from(context).inflate(R.layout.item_countdown, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @SuppressLint("SetTextI18n")

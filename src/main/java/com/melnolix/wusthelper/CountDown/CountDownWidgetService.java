@@ -31,6 +31,6 @@ public class CountDownWidgetService extends RemoteViewsService {
                 iterator.remove();// remove if an finished item!
             }
         }
-        return (new CountDownWidgetFactory(getApplicationContext(),countDownList));
+        return new CountDownWidgetFactory(getApplicationContext(),countDownList);
     }
 }

@@ -208,8 +208,7 @@ public class GradeActivity extends BaseActivity implements View.OnClickListener 
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-        switch (id) {
+        switch (item.getItemId()) {
             case R.id.action_search:
                 Log.d("GradeActivity", "调用了");
                 return true;

@@ -61,8 +61,7 @@ public class GradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view;
-        view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_grade, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_grade, parent, false);
         // One listener is shared by all rows, so the clicked index comes from the view's tag
         // rather than from the holder.
         view.setOnClickListener(this);
@@ -72,8 +71,7 @@ public class GradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             // Positions map straight onto the list with no header offset, and viewType is ignored.
-            GradeBean gradeBean = mGradeBeanList.get(position);
-            ((GradeViewHolder) holder).bind(gradeBean,position);
+            ((GradeViewHolder) holder).bind(mGradeBeanList.get(position),position);
     }
 
     /**

@@ -84,8 +84,7 @@ public class GradeChartActivity extends AppCompatActivity implements View.OnClic
         mPieChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
-                PieEntry entry = (PieEntry) e;
-                String selectedJd = String.valueOf(entry.getX());
+                String selectedJd = String.valueOf(e.getX());
                 startActivity(ChartSearchActivity.newInstance(GradeChartActivity.this, selectedJd));
             }
 

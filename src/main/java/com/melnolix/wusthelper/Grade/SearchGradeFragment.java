@@ -24,9 +24,7 @@ public class SearchGradeFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        View view = inflater.inflate(R.layout.fragment_search_grade, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_search_grade, container, false);
     }
 
 

@@ -288,7 +288,7 @@ public class LibraryLoginActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onResponse(@NonNull retrofit2.Call<ResponseBody> call, @NonNull retrofit2.Response<ResponseBody> response) {
                 try {
-                    if ((response.body().string()).substring(0, 1200).contains("注销")) {
+                    if (response.body().string().substring(0, 1200).contains("注销")) {
                         Toast.makeText(LibraryLoginActivity.this, "图书馆登录成功！！", Toast.LENGTH_SHORT).show();
                         SharePreferenceLab.getInstance().setIsLibraryLogin(LibraryLoginActivity.this, true);
                         SharePreferenceLab.getInstance().setLibraryPassword(LibraryLoginActivity.this, password);

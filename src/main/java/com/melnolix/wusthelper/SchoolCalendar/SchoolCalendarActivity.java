@@ -69,8 +69,7 @@ public class SchoolCalendarActivity extends BaseActivity {
 
 
     public static Intent getInstance(Context context) {
-        Intent intent = new Intent(context, SchoolCalendarActivity.class);
-        return intent;
+        return new Intent(context, SchoolCalendarActivity.class);
     }
 
     /**

@@ -39,8 +39,7 @@ public class VolunteerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder ignores viewType and only ever creates
         // VolunteerViewHolder.
-        VolunteerBean be = volunteerBeans.get(position);
-        ((VolunteerViewHolder) holder).bind(be, position);
+        ((VolunteerViewHolder) holder).bind(volunteerBeans.get(position), position);
     }
 
 
