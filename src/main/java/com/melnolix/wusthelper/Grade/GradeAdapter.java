@@ -61,8 +61,7 @@ public class GradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view;
-        view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_grade, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_grade, parent, false);
         // One listener is shared by all rows, so the clicked index comes from the view's tag
         // rather than from the holder.
         view.setOnClickListener(this);
@@ -72,8 +71,7 @@ public class GradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             // Positions map straight onto the list with no header offset, and viewType is ignored.
-            GradeBean gradeBean = mGradeBeanList.get(position);
-            ((GradeViewHolder) holder).bind(gradeBean,position);
+            ((GradeViewHolder) holder).bind(mGradeBeanList.get(position),position);
     }
 
     /**
@@ -136,9 +134,9 @@ public class GradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         TextView mxf;
 
         /**
-         * The View yellow view.
+         * The mark of a good grade.
          */
-        ImageView view_yellow_view;
+        ImageView goodGradeMark;
 
 
         /**
@@ -149,7 +147,7 @@ public class GradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public GradeViewHolder(View view) {
             super(view);
             gradeView = view;
-            view_yellow_view = view.findViewById(R.id.iv_grade_item_good);
+            goodGradeMark = view.findViewById(R.id.iv_grade_item_good);
             gpa =  view.findViewById(R.id.jd);
             score = view.findViewById(R.id.cj);
             name =  view.findViewById(R.id.kcmc);
@@ -178,7 +176,7 @@ public class GradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // else, accent colour with no badge. A non-numeric jd throws.
             if (3.9 < Double.parseDouble(result.getJd())) {
 
-                view_yellow_view.setVisibility(View.VISIBLE);
+                goodGradeMark.setVisibility(View.VISIBLE);
                 //高分成绩显示标记
                 gpa.setTextColor(mContext.getResources().getColor(R.color.colorAccent));
                 score.setTextColor(mContext.getResources().getColor(R.color.colorAccent));
@@ -186,14 +184,14 @@ public class GradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
 
             } else if (Double.parseDouble(result.getJd()) < 0.5) {
-                view_yellow_view.setVisibility(View.GONE);
+                goodGradeMark.setVisibility(View.GONE);
                 gpa.setTextColor(mContext.getResources().getColor(R.color.red_bad_grade_text));
                 score.setTextColor(mContext.getResources().getColor(R.color.red_bad_grade_text));
                 mxf.setTextColor(mContext.getResources().getColor(R.color.red_bad_grade_text));
 
 
             } else {
-                view_yellow_view.setVisibility(View.GONE);
+                goodGradeMark.setVisibility(View.GONE);
                 gpa.setTextColor(mContext.getResources().getColor(R.color.colorAccent));
                 score.setTextColor(mContext.getResources().getColor(R.color.colorAccent));
                 mxf.setTextColor(mContext.getResources().getColor(R.color.colorAccent));

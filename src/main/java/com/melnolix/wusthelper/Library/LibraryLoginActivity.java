@@ -141,10 +141,10 @@ public class LibraryLoginActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void initView() {
-        studentIdEditText = (EditText) findViewById(R.id.et_student_id);
-        libraryPasswordEditText = (EditText) findViewById(R.id.et_library_password);
-        loginNoticeTextView = (TextView) findViewById(R.id.tv_library_login_notice);
-        loginButton = (Button) findViewById(R.id.btn_login);
+        studentIdEditText = findViewById(R.id.et_student_id);
+        libraryPasswordEditText = findViewById(R.id.et_library_password);
+        loginNoticeTextView = findViewById(R.id.tv_library_login_notice);
+        loginButton = findViewById(R.id.btn_login);
 
         //初始化布局
         String studentId = SharePreferenceLab.getInstance().getStudentId(this);
@@ -258,20 +258,20 @@ public class LibraryLoginActivity extends BaseActivity implements View.OnClickLi
      */
     private AlertDialog loadingDialog(String msg, boolean cancelable) {
         View view = LayoutInflater.from(this).inflate(R.layout.toast_loading, null);
-        AVLoadingIndicatorView loadingView = (AVLoadingIndicatorView) view.findViewById(R.id.avl);
+        AVLoadingIndicatorView loadingView = view.findViewById(R.id.avl);
         loadingView.show();
-        TextView loadingTextView = (TextView) view.findViewById(R.id.tv);
+        TextView loadingTextView = view.findViewById(R.id.tv);
         loadingTextView.setText(msg);
-        AlertDialog loadingDialog1 = new AlertDialog.Builder(this, R.style.LoadingDialog)
+        AlertDialog loadingDialog = new AlertDialog.Builder(this, R.style.LoadingDialog)
                 .setView(view)
                 .setCancelable(cancelable)
                 .create();
-        loadingDialog1.setOnCancelListener(new DialogInterface.OnCancelListener() {
+        loadingDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
             }
         });
-        return loadingDialog1;
+        return loadingDialog;
     }
 
 
@@ -288,7 +288,7 @@ public class LibraryLoginActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onResponse(@NonNull retrofit2.Call<ResponseBody> call, @NonNull retrofit2.Response<ResponseBody> response) {
                 try {
-                    if ((response.body().string()).substring(0, 1200).contains("注销")) {
+                    if (response.body().string().substring(0, 1200).contains("注销")) {
                         Toast.makeText(LibraryLoginActivity.this, "图书馆登录成功！！", Toast.LENGTH_SHORT).show();
                         SharePreferenceLab.getInstance().setIsLibraryLogin(LibraryLoginActivity.this, true);
                         SharePreferenceLab.getInstance().setLibraryPassword(LibraryLoginActivity.this, password);

@@ -23,7 +23,7 @@ import com.melnolix.wusthelper.Util.NetWorkUtils;
 public class SchoolCalendarActivity extends BaseActivity {
     private Toolbar toolbar;
     private WebView webView;
-    private FrameLayout no_connection_layout;
+    private FrameLayout noConnectionLayout;
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
@@ -48,9 +48,9 @@ public class SchoolCalendarActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        toolbar = (Toolbar) findViewById(R.id.tb_schoolcalendar);
-        webView = (WebView) findViewById(R.id.wv_schoolcalendar);
-        no_connection_layout = (FrameLayout) findViewById(R.id.fl_schoolcalendar_no_internet);
+        toolbar = findViewById(R.id.tb_schoolcalendar);
+        webView = findViewById(R.id.wv_schoolcalendar);
+        noConnectionLayout = findViewById(R.id.fl_schoolcalendar_no_internet);
         //标题标签替换标题
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -69,8 +69,7 @@ public class SchoolCalendarActivity extends BaseActivity {
 
 
     public static Intent getInstance(Context context) {
-        Intent intent = new Intent(context, SchoolCalendarActivity.class);
-        return intent;
+        return new Intent(context, SchoolCalendarActivity.class);
     }
 
     /**
@@ -78,7 +77,7 @@ public class SchoolCalendarActivity extends BaseActivity {
      */
     private void isNetWorkConnect() {
         if (!NetWorkUtils.isConnected(this)) {
-            no_connection_layout.setVisibility(View.VISIBLE);
+            noConnectionLayout.setVisibility(View.VISIBLE);
             webView.setVisibility(View.GONE);
         }
     }

@@ -39,8 +39,7 @@ public class VolunteerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder ignores viewType and only ever creates
         // VolunteerViewHolder.
-        VolunteerBean be = volunteerBeans.get(position);
-        ((VolunteerViewHolder) holder).bind(be, position);
+        ((VolunteerViewHolder) holder).bind(volunteerBeans.get(position), position);
     }
 
 
@@ -58,28 +57,28 @@ public class VolunteerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public VolunteerViewHolder(View itemView) {
             super(itemView);
-            volunteertime = (TextView) itemView.findViewById(R.id.volunteer_time);
-            activityname = (TextView) itemView.findViewById(R.id.volunteer_activity_name);
-            activityorganization = (TextView) itemView.findViewById(R.id.volunteer_activity_organization);
-            activitytime = (TextView) itemView.findViewById(R.id.volunteer_activity_time);
-            activitystatus = (TextView) itemView.findViewById(R.id.volunteer_activity_status);
+            volunteertime = itemView.findViewById(R.id.volunteer_time);
+            activityname = itemView.findViewById(R.id.volunteer_activity_name);
+            activityorganization = itemView.findViewById(R.id.volunteer_activity_organization);
+            activitytime = itemView.findViewById(R.id.volunteer_activity_time);
+            activitystatus = itemView.findViewById(R.id.volunteer_activity_status);
 
         }
 
         @SuppressLint("StringFormatMatches")
-        public void bind(VolunteerBean be, int position) {
-            volunteertime.setText(be.getVolunteerTime());
-            activitytime.setText("时间："+be.getTime());
-            activityorganization.setText("组织："+be.getOrganizationName());
-            activityname.setText("活动"+be.getActivityName());
+        public void bind(VolunteerBean bean, int position) {
+            volunteertime.setText(bean.getVolunteerTime());
+            activitytime.setText("时间："+bean.getTime());
+            activityorganization.setText("组织："+bean.getOrganizationName());
+            activityname.setText("活动"+bean.getActivityName());
             // A null status gets its own label and skips the switch, because
             // Integer.parseInt(null) throws NumberFormatException.
-            if (be.getStatus() ==null) {
+            if (bean.getStatus() ==null) {
                 activitystatus.setText("状态: 查询异常");
                 return;
             }
             // Map the numeric certification status to its label
-            switch (Integer.parseInt(be.getStatus())) {
+            switch (Integer.parseInt(bean.getStatus())) {
                 case 1:
                     activitystatus.setText("状态: 未认证");
                     break;
