@@ -25,9 +25,6 @@ public class BarChart extends Chart<BarData> {
     private final XAxis mXAxis = new XAxis();
     private boolean mDrawGridBackground;
     private boolean mDrawBarShadow;
-    private boolean mHighlightFullBar;
-    private boolean mDoubleTapToZoom = true;
-    private boolean mScaleEnabled = true;
     private boolean mDrawBorders;
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -64,15 +61,12 @@ public class BarChart extends Chart<BarData> {
     }
 
     public void setHighlightFullBarEnabled(boolean enabled) {
-        mHighlightFullBar = enabled;
     }
 
     public void setDoubleTapToZoomEnabled(boolean enabled) {
-        mDoubleTapToZoom = enabled;
     }
 
     public void setScaleEnabled(boolean enabled) {
-        mScaleEnabled = enabled;
     }
 
     public void setDrawBorders(boolean enabled) {

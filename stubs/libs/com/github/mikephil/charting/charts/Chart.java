@@ -1,8 +1,8 @@
 /*
  * Part of the MPAndroidChart stand-in (com.github.mikephil.charting), which no registry serves: a
- * plain chart view. It keeps what the code sets, draws its data plainly in the set colours (no
- * animation: the end state at once), and hands a tap on an entry to the value-selected listener
- * with that entry, a tap beside the entries as nothing selected.
+ * plain chart view. It draws its data plainly in the set colours (no animation: the end state at
+ * once), and hands a tap on an entry to the value-selected listener with that entry, a tap beside
+ * the entries as nothing selected.
  */
 package com.github.mikephil.charting.charts;
 
@@ -22,13 +22,10 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 public abstract class Chart<T extends ChartData<?>> extends View {
     private T mData;
-    private Description mDescription = new Description();
     private final Legend mLegend = new Legend();
     private OnChartValueSelectedListener mListener;
     private boolean mHighlightPerTap = true;
     private final float[] mExtraOffsets = new float[4];
-    private int mAnimationMillis;
-    private Easing.EasingOption mEasing;
 
     public Chart(Context context) {
         super(context);
@@ -52,7 +49,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     }
 
     public void setDescription(Description description) {
-        mDescription = description;
     }
 
     public Legend getLegend() {
@@ -71,15 +67,13 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     }
 
     /**
-     * The stand-in keeps the animation asked for and draws the end state at once.
+     * The stand-in draws the end state at once.
      */
     public void animateY(int durationMillis) {
         animateY(durationMillis, Easing.EasingOption.Linear);
     }
 
     public void animateY(int durationMillis, Easing.EasingOption easing) {
-        mAnimationMillis = durationMillis;
-        mEasing = easing;
         invalidate();
     }
 

@@ -19,11 +19,8 @@ import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 
 public class PieChart extends Chart<PieData> {
-    private float mTransparentCircleRadius = 55f;
     private float mRotationAngle = 270f;
-    private boolean mRotationEnabled = true;
     private boolean mDrawEntryLabels = true;
-    private boolean mDrawCenterText = true;
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public PieChart(Context context) {
@@ -39,7 +36,6 @@ public class PieChart extends Chart<PieData> {
     }
 
     public void setTransparentCircleRadius(float percent) {
-        mTransparentCircleRadius = percent;
     }
 
     public void setRotationAngle(float angle) {
@@ -52,7 +48,6 @@ public class PieChart extends Chart<PieData> {
     }
 
     public void setRotationEnabled(boolean enabled) {
-        mRotationEnabled = enabled;
     }
 
     public void setDrawEntryLabels(boolean enabled) {
@@ -60,7 +55,6 @@ public class PieChart extends Chart<PieData> {
     }
 
     public void setDrawCenterText(boolean enabled) {
-        mDrawCenterText = enabled;
     }
 
     /**

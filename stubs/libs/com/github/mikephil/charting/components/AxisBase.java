@@ -8,8 +8,6 @@ public abstract class AxisBase extends ComponentBase {
     protected Float mAxisMinimum;
     protected Float mAxisMaximum;
     protected int mLabelCount = 6;
-    protected float mGranularity = 1f;
-    protected boolean mGranularityEnabled;
     protected boolean mDrawAxisLine = true;
     protected boolean mDrawGridLines = true;
 
@@ -29,11 +27,9 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public void setGranularity(float granularity) {
-        mGranularity = granularity;
     }
 
     public void setGranularityEnabled(boolean enabled) {
-        mGranularityEnabled = enabled;
     }
 
     public void setDrawAxisLine(boolean enabled) {

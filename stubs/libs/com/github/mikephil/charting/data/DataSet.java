@@ -1,7 +1,7 @@
 /*
  * Part of the MPAndroidChart stand-in (com.github.mikephil.charting), which no registry serves:
- * a labelled list of entries with the colours they are drawn in (the i-th entry in the i-th
- * colour, repeating) and how their values are shown.
+ * a list of entries with the colours they are drawn in (the i-th entry in the i-th colour,
+ * repeating) and how their values are shown.
  */
 package com.github.mikephil.charting.data;
 
@@ -10,7 +10,6 @@ import java.util.List;
 
 public abstract class DataSet<T extends Entry> {
     private final List<T> mEntries;
-    private final String mLabel;
     private final List<Integer> mColors = new ArrayList<>();
     private boolean mDrawValues = true;
     private float mValueTextSize = 17f;
@@ -18,7 +17,6 @@ public abstract class DataSet<T extends Entry> {
 
     public DataSet(List<T> entries, String label) {
         mEntries = entries == null ? new ArrayList<T>() : entries;
-        mLabel = label;
         mColors.add(0xFF8CEAFF);
     }
 

@@ -12,7 +12,6 @@ public class PieDataSet extends DataSet<PieEntry> {
     }
 
     private float mSliceSpace;
-    private float mValueLinePart1OffsetPercentage = 75f;
     private int mValueLineColor = 0xFF000000;
     private ValuePosition mYValuePosition = ValuePosition.INSIDE_SLICE;
 
@@ -29,7 +28,6 @@ public class PieDataSet extends DataSet<PieEntry> {
     }
 
     public void setValueLinePart1OffsetPercentage(float percentage) {
-        mValueLinePart1OffsetPercentage = percentage;
     }
 
     public void setValueLineColor(int color) {

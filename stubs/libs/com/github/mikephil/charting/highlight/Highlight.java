@@ -1,17 +1,11 @@
 /*
  * Stand-in for MPAndroidChart's Highlight (com.github.mikephil.charting), which no registry
- * serves: the entry a tap selected, by its x and y and the index of its data set.
+ * serves: made for the entry a tap selected, from its x and y and the index of its data set; the
+ * app reads nothing from it.
  */
 package com.github.mikephil.charting.highlight;
 
 public class Highlight {
-    private final float mX;
-    private final float mY;
-    private final int mDataSetIndex;
-
     public Highlight(float x, float y, int dataSetIndex) {
-        mX = x;
-        mY = y;
-        mDataSetIndex = dataSetIndex;
     }
 }
