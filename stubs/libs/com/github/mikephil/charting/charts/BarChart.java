@@ -19,6 +19,8 @@ import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
 
+import java.text.DecimalFormat;
+
 public class BarChart extends Chart<BarData> {
     private final YAxis mAxisLeft = new YAxis();
     private final YAxis mAxisRight = new YAxis();
@@ -232,7 +234,7 @@ public class BarChart extends Chart<BarData> {
                 canvas.drawLine(area.left, y, area.right, y, mPaint);
             }
             mPaint.setColor(Color.DKGRAY);
-            canvas.drawText(new java.text.DecimalFormat("0.##").format(value), area.left, y - dp(2), mPaint);
+            canvas.drawText(new DecimalFormat("0.##").format(value), area.left, y - dp(2), mPaint);
         }
     }
 }

@@ -6,6 +6,7 @@ package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.formatter.IValueFormatter;
 
+import java.text.DecimalFormat;
 import java.util.Arrays;
 import java.util.List;
 
@@ -51,7 +52,7 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
         if (mValueFormatter != null) {
             return mValueFormatter.getFormattedValue(value);
         }
-        return new java.text.DecimalFormat("0.##").format(value);
+        return new DecimalFormat("0.##").format(value);
     }
 
     public void setValueTextSize(float size) {
