@@ -19,15 +19,14 @@ import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
 
+import java.text.DecimalFormat;
+
 public class BarChart extends Chart<BarData> {
     private final YAxis mAxisLeft = new YAxis();
     private final YAxis mAxisRight = new YAxis();
     private final XAxis mXAxis = new XAxis();
     private boolean mDrawGridBackground;
     private boolean mDrawBarShadow;
-    private boolean mHighlightFullBar;
-    private boolean mDoubleTapToZoom = true;
-    private boolean mScaleEnabled = true;
     private boolean mDrawBorders;
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -64,15 +63,12 @@ public class BarChart extends Chart<BarData> {
     }
 
     public void setHighlightFullBarEnabled(boolean enabled) {
-        mHighlightFullBar = enabled;
     }
 
     public void setDoubleTapToZoomEnabled(boolean enabled) {
-        mDoubleTapToZoom = enabled;
     }
 
     public void setScaleEnabled(boolean enabled) {
-        mScaleEnabled = enabled;
     }
 
     public void setDrawBorders(boolean enabled) {
@@ -238,7 +234,7 @@ public class BarChart extends Chart<BarData> {
                 canvas.drawLine(area.left, y, area.right, y, mPaint);
             }
             mPaint.setColor(Color.DKGRAY);
-            canvas.drawText(new java.text.DecimalFormat("0.##").format(value), area.left, y - dp(2), mPaint);
+            canvas.drawText(new DecimalFormat("0.##").format(value), area.left, y - dp(2), mPaint);
         }
     }
 }
