@@ -182,12 +182,12 @@ public class ClassDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             super(itemView);
             // The root of item_course_detail must be a CardView, or this cast throws.
             cardView=(CardView)itemView;
-            isThisWeekTextView=(TextView)itemView.findViewById(R.id.tv_is_this_week);
-            classNameTextView=(TextView)itemView.findViewById(R.id.tv_class_name);
-            classRoomTextView=(TextView)itemView.findViewById(R.id.tv_class_room);
-            teacherTextView=(TextView)itemView.findViewById(R.id.tv_teacher);
-            weekTextView=(TextView)itemView.findViewById(R.id.tv_week);
-            classNoTextView=(TextView)itemView.findViewById(R.id.tv_class_no);
+            isThisWeekTextView=itemView.findViewById(R.id.tv_is_this_week);
+            classNameTextView=itemView.findViewById(R.id.tv_class_name);
+            classRoomTextView=itemView.findViewById(R.id.tv_class_room);
+            teacherTextView=itemView.findViewById(R.id.tv_teacher);
+            weekTextView=itemView.findViewById(R.id.tv_week);
+            classNoTextView=itemView.findViewById(R.id.tv_class_no);
         }
     }
 

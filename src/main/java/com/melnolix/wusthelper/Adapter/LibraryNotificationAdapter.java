@@ -62,8 +62,8 @@ public class LibraryNotificationAdapter extends RecyclerView.Adapter<LibraryNoti
 
         NotificationViewHolder(View itemView) {
             super(itemView);
-            titleTextView = (TextView) itemView.findViewById(R.id.tv_library_notification_content);
-            dateTextView = (TextView) itemView.findViewById(R.id.tv_library_notification_date);
+            titleTextView = itemView.findViewById(R.id.tv_library_notification_content);
+            dateTextView = itemView.findViewById(R.id.tv_library_notification_date);
         }
     }
 }

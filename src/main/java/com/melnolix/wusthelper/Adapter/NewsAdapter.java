@@ -96,11 +96,11 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
 
         public NewsViewHolder(View itemView) {
             super(itemView);
-            dayTextView = (TextView) itemView.findViewById(R.id.tv_news_day);
-            monthTextView = (TextView) itemView.findViewById(R.id.tv_news_month);
-            contentTextView = (TextView) itemView.findViewById(R.id.tv_news_content);
-            contentLinearLayout = (LinearLayout) itemView.findViewById(R.id.ll_news_content);
-            dateFrameLayout=(FrameLayout)itemView.findViewById(R.id.fl_date);
+            dayTextView = itemView.findViewById(R.id.tv_news_day);
+            monthTextView = itemView.findViewById(R.id.tv_news_month);
+            contentTextView = itemView.findViewById(R.id.tv_news_content);
+            contentLinearLayout = itemView.findViewById(R.id.ll_news_content);
+            dateFrameLayout=itemView.findViewById(R.id.fl_date);
 
             mItemView = itemView;
         }

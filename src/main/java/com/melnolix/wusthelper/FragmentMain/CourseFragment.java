@@ -288,10 +288,10 @@ public class CourseFragment extends Fragment implements View.OnClickListener, Vi
         classRelativeLayouts.clear();
         dateTextViews.clear();
         for (int i = 0; i < 7; i++) {
-            classRelativeLayouts.add((RelativeLayout) view.findViewById(weekdayRelativeLayouts[i]));
+            classRelativeLayouts.add(view.findViewById(weekdayRelativeLayouts[i]));
         }
         for (int i = 0; i < 8; i++) {
-            dateTextViews.add((TextView) view.findViewById(weekdays[i]));
+            dateTextViews.add(view.findViewById(weekdays[i]));
         }
         setSelected(contentView.findViewById(selectedId));
         boolean isShowBackground = SharePreferenceLab.getInstance().getIsShowBackground(getActivity());
@@ -749,7 +749,7 @@ public class CourseFragment extends Fragment implements View.OnClickListener, Vi
                 popupWindow.dismiss();
                 break;
             case R.id.ll_show_all_class:
-                CheckBox checkBox = (CheckBox) v.findViewById(R.id.cb_show_all);
+                CheckBox checkBox = v.findViewById(R.id.cb_show_all);
                 boolean isShow = SharePreferenceLab.getInstance().getIsShowNotThisWeek(getActivity());
                 // Flips the "show courses from other weeks" preference and its checkbox together,
                 // then redraws the selected week.

@@ -97,29 +97,29 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     private void initView(View v) {
         adViewPager = v.findViewById(R.id.vp_home_ad);
 
-        scoreLinearLayout = (LinearLayout) v.findViewById(R.id.ll_score);
-        yellowPageLinearLayout = (LinearLayout) v.findViewById(R.id.ll_yellow_page);
-        newsLinearLayout = (LinearLayout) v.findViewById(R.id.ll_news);
-        libraryLinearLayout = (LinearLayout) v.findViewById(R.id.ll_library);
-        scheduleLinearLayout = (LinearLayout) v.findViewById(R.id.ll_schedule);
+        scoreLinearLayout = v.findViewById(R.id.ll_score);
+        yellowPageLinearLayout = v.findViewById(R.id.ll_yellow_page);
+        newsLinearLayout = v.findViewById(R.id.ll_news);
+        libraryLinearLayout = v.findViewById(R.id.ll_library);
+        scheduleLinearLayout = v.findViewById(R.id.ll_schedule);
 
-        todayCourseLinearLayout = (LinearLayout) v.findViewById(R.id.ll_today_class);
-        schoolBusLinearLayout = (LinearLayout) v.findViewById(R.id.ll_school_bus);
-        weekdayTextView = (TextView) v.findViewById(R.id.tv_weekday);
-        thisWeekTextView = (TextView) v.findViewById(R.id.tv_this_week);
+        todayCourseLinearLayout = v.findViewById(R.id.ll_today_class);
+        schoolBusLinearLayout = v.findViewById(R.id.ll_school_bus);
+        weekdayTextView = v.findViewById(R.id.tv_weekday);
+        thisWeekTextView = v.findViewById(R.id.tv_this_week);
 
-        creditsLinearLayout = (LinearLayout) v.findViewById(R.id.ll_credits_statistics);
-        aboutMelnolixLinearLayout = (LinearLayout) v.findViewById(R.id.ll_about_melnolix);
-        volunteertimeLinearLayout = (LinearLayout) v.findViewById(R.id.ll_voulnteer_time);
+        creditsLinearLayout = v.findViewById(R.id.ll_credits_statistics);
+        aboutMelnolixLinearLayout = v.findViewById(R.id.ll_about_melnolix);
+        volunteertimeLinearLayout = v.findViewById(R.id.ll_voulnteer_time);
 
         // The school bus entry and the fold row start hidden. Only the unfold button shows them,
         // and the regain button hides them again.
         schoolBusLinearLayout.setVisibility(View.GONE);
-        unfoldLinearLayout = (LinearLayout) v.findViewById(R.id.ll_unfold);
-        regainLinearLayout = (LinearLayout) v.findViewById(R.id.ll_regain);
-        foldLinearLayout = (LinearLayout) v.findViewById(R.id.fold);
+        unfoldLinearLayout = v.findViewById(R.id.ll_unfold);
+        regainLinearLayout = v.findViewById(R.id.ll_regain);
+        foldLinearLayout = v.findViewById(R.id.fold);
         foldLinearLayout.setVisibility(View.GONE);
-        schoolcalendarLayout = (LinearLayout) v.findViewById(R.id.ll_schoolcalendar);
+        schoolcalendarLayout = v.findViewById(R.id.ll_schoolcalendar);
     }
 
     /**
@@ -324,12 +324,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // its params from the container when it is added.
         view = LayoutInflater.from(getActivity()).inflate(R.layout.item_course_home, null, false);
 
-        TextView startTimeTextView = (TextView) view.findViewById(R.id.tv_start_time);
-        TextView endTimeTextView = (TextView) view.findViewById(R.id.tv_end_time);
-        TextView roomTextView = (TextView) view.findViewById(R.id.tv_course_room);
-        TextView teacherTextView = (TextView) view.findViewById(R.id.tv_teacher);
-        TextView nameTextView = (TextView) view.findViewById(R.id.tv_course_name);
-        ImageView isAlreadyInClassImageView = (ImageView) view.findViewById(R.id.iv_is_already_in_class);
+        TextView startTimeTextView = view.findViewById(R.id.tv_start_time);
+        TextView endTimeTextView = view.findViewById(R.id.tv_end_time);
+        TextView roomTextView = view.findViewById(R.id.tv_course_room);
+        TextView teacherTextView = view.findViewById(R.id.tv_teacher);
+        TextView nameTextView = view.findViewById(R.id.tv_course_name);
+        ImageView isAlreadyInClassImageView = view.findViewById(R.id.iv_is_already_in_class);
 
         startTimeTextView.setText(startTime);
         endTimeTextView.setText(endTime);

@@ -86,16 +86,16 @@ public class MineFragment extends Fragment implements View.OnClickListener {
      * 初始化View
      */
     private void initView(View v) {
-        flexibleScrollView = (FlexibleScrollView) v.findViewById(R.id.scroll_mine);
-        feedBackLinearLayout = (LinearLayout) v.findViewById(R.id.ll_feedback);
-        aboutUsLinearLayout = (LinearLayout) v.findViewById(R.id.ll_about_us);
-        userSettingLinearLayout = (LinearLayout) v.findViewById(R.id.ll_modify_user_data);
+        flexibleScrollView = v.findViewById(R.id.scroll_mine);
+        feedBackLinearLayout = v.findViewById(R.id.ll_feedback);
+        aboutUsLinearLayout = v.findViewById(R.id.ll_about_us);
+        userSettingLinearLayout = v.findViewById(R.id.ll_modify_user_data);
 
-        userImageView = (CircleImageView) v.findViewById(R.id.iv_usr_img);
-        userNameTextView = (TextView) v.findViewById(R.id.tv_user_name);
-        majorTextView = (TextView) v.findViewById(R.id.tv_major);
-        studentIdTextView = (TextView) v.findViewById(R.id.tv_student_id);
-        logOutLinearLayout = (LinearLayout) v.findViewById(R.id.ll_log_out);
+        userImageView = v.findViewById(R.id.iv_usr_img);
+        userNameTextView = v.findViewById(R.id.tv_user_name);
+        majorTextView = v.findViewById(R.id.tv_major);
+        studentIdTextView = v.findViewById(R.id.tv_student_id);
+        logOutLinearLayout = v.findViewById(R.id.ll_log_out);
 
         //禁用下拉
         flexibleScrollView.setEnablePullDown(false);

@@ -40,7 +40,7 @@ public class CourseContentLab {
         RelativeLayout relativeLayout = (RelativeLayout) LayoutInflater.from(context)
                 .inflate(R.layout.item_course, null, false);
         //多课程时显示的图标
-        ImageView ivMultipleCourse = (ImageView) relativeLayout.findViewById(R.id.iv_multiple_class);
+        ImageView ivMultipleCourse = relativeLayout.findViewById(R.id.iv_multiple_class);
         // The icon stays visible only when more than one course shares this slot. INVISIBLE keeps
         // its space in the layout.
         boolean isMultipleCourse = coursePresentBean.getCourseBeanList().size() > 1;
@@ -48,7 +48,7 @@ public class CourseContentLab {
             //只有一个课程时隐藏图标
             ivMultipleCourse.setVisibility(View.INVISIBLE);
         }
-        TextView tvCourse = (TextView) relativeLayout.findViewById(R.id.tv_course);
+        TextView tvCourse = relativeLayout.findViewById(R.id.tv_course);
         // index chooses which course is drawn on the block. It must lie within the list's bounds.
         final CourseBean courseBean = coursePresentBean.getCourseBean(index);
         // Courses in the current week get the colour drawable for their colour value and the text
@@ -190,13 +190,13 @@ public class CourseContentLab {
         RelativeLayout relativeLayout = (RelativeLayout) LayoutInflater.from(context)
                 .inflate(R.layout.item_course, null, false);
         //多课程时显示的图标
-        ImageView ivMultipleCourse = (ImageView) relativeLayout.findViewById(R.id.iv_multiple_class);
+        ImageView ivMultipleCourse = relativeLayout.findViewById(R.id.iv_multiple_class);
         boolean isMultipleCourse = coursePresentBean.getCourseBeanList().size() > 1;
         if (!isMultipleCourse) {
             //只有一个课程时隐藏图标
             ivMultipleCourse.setVisibility(View.INVISIBLE);
         }
-        TextView tvCourse = (TextView) relativeLayout.findViewById(R.id.tv_course);
+        TextView tvCourse = relativeLayout.findViewById(R.id.tv_course);
         // index must be valid for getCourseBeanList(), as in the other overload.
         final CourseBean courseBean = coursePresentBean.getCourseBean(index);
         if (courseBean.isInClass()) {

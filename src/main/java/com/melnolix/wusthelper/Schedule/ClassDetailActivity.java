@@ -124,8 +124,8 @@ public class ClassDetailActivity extends Activity {
     }
 
     private void init() {
-        classDetailRecyclerView = (RecyclerView) findViewById(R.id.rv_class_detail);
-        finishFramLayout = (FrameLayout) findViewById(R.id.fl_finish);
+        classDetailRecyclerView = findViewById(R.id.rv_class_detail);
+        finishFramLayout = findViewById(R.id.fl_finish);
     }
 
     @Override
