@@ -347,9 +347,9 @@ public class CourseFragment extends Fragment implements View.OnClickListener, Vi
         // is index + 1.
         contentView.findViewById(v.getId()).findViewById(R.id.ll_tab_background).setBackground(getActivity().getDrawable(R.drawable.shape_item_selected));
         selectedId = v.getId();
-        selectedIndex = findId(selectedId);
-        mWeekSelectedTextView.setText("第" + (findId(v.getId()) + 1) + "周");
-        refreshSchedule(findId(v.getId()) + 1);
+        selectedIndex = findWeekIndex(selectedId);
+        mWeekSelectedTextView.setText("第" + (findWeekIndex(v.getId()) + 1) + "周");
+        refreshSchedule(findWeekIndex(v.getId()) + 1);
     }
 
     //重置收起
@@ -645,9 +645,9 @@ public class CourseFragment extends Fragment implements View.OnClickListener, Vi
      * Maps a tab view id to its zero-based week index. An id not in weeks yields 0, which is week
      * 1.
      */
-    private int findId(int thisId) {
+    private int findWeekIndex(int tabId) {
         for (int i = 0; i < 25; i++) {
-            if (weeks[i] == thisId) {
+            if (weeks[i] == tabId) {
                 return i;
             }
         }
@@ -662,12 +662,12 @@ public class CourseFragment extends Fragment implements View.OnClickListener, Vi
             classRelativeLayouts.get(i - 1).removeAllViews();
         }
         //设置日期
-        List<DateBean> newSetDateBean = TimeTools.getDateInAWeek(SharePreferenceLab.getInstance().getDateBean(getActivity()), week);
+        List<DateBean> weekDates = TimeTools.getDateInAWeek(SharePreferenceLab.getInstance().getDateBean(getActivity()), week);
         // Cell 0 shows the month of the week's first day. Cells 1 to 7 show the day of month for
         // Monday to Sunday. That needs getDateInAWeek to return at most seven dates.
-        dateTextViews.get(0).setText(String.format("%d\n月", newSetDateBean.get(0).getMonth()));
-        for (int i = 0; i < newSetDateBean.size(); i++) {
-            dateTextViews.get(i + 1).setText(newSetDateBean.get(i).getDay() + "日");
+        dateTextViews.get(0).setText(String.format("%d\n月", weekDates.get(0).getMonth()));
+        for (int i = 0; i < weekDates.size(); i++) {
+            dateTextViews.get(i + 1).setText(weekDates.get(i).getDay() + "日");
         }
         //add the course
         for (int i = 1; i <= 7; i++) {
@@ -721,13 +721,13 @@ public class CourseFragment extends Fragment implements View.OnClickListener, Vi
                             @Override
                             public void onClick(SweetAlertDialog sweetAlertDialog) {
                                 sweetAlertDialog.dismiss();
-                                SweetAlertDialog dialog1 = new SweetAlertDialog(getActivity(), SweetAlertDialog.PROGRESS_TYPE);
-                                dialog1.setTitle("正在加载~");
-                                dialog1.show();
+                                SweetAlertDialog loadingDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.PROGRESS_TYPE);
+                                loadingDialog.setTitle("正在加载~");
+                                loadingDialog.show();
                                 // getData stores the scanned student's courses under that
                                 // student's id and adds the schedule entry. It does not change the
                                 // displayed schedule.
-                                getData(studentId, password, semester, studentName, dialog1);
+                                getData(studentId, password, semester, studentName, loadingDialog);
                             }
                         });
                         dialog.show();
@@ -784,7 +784,7 @@ public class CourseFragment extends Fragment implements View.OnClickListener, Vi
     }
 
     @Override
-    public void onItemCheckedChange(CompoundButton compoundButton, boolean b) {
+    public void onItemCheckedChange(CompoundButton compoundButton, boolean isChecked) {
     }
 
     /**
@@ -861,10 +861,10 @@ public class CourseFragment extends Fragment implements View.OnClickListener, Vi
                 .setSubmitColor(getResources().getColor(R.color.green_ok))
                 .setTextColorCenter(getResources().getColor(R.color.green_ok))
                 .build();
-        String str = SharePreferenceLab.getInstance().getSemester(getActivity());
+        String semester = SharePreferenceLab.getInstance().getSemester(getActivity());
         pvOptions.setPicker(options);
         // indexOf returns -1 when the stored semester is not among the generated options.
-        pvOptions.setSelectOptions(options.indexOf(str));
+        pvOptions.setSelectOptions(options.indexOf(semester));
     }
 
     private List<String> initOptions() {
@@ -985,10 +985,10 @@ public class CourseFragment extends Fragment implements View.OnClickListener, Vi
                                     refreshSchedule(selectedIndex + 1);
                                 }
                                 refreshTab();
-                                SweetAlertDialog dialog1 = new SweetAlertDialog(activity, SweetAlertDialog.SUCCESS_TYPE);
-                                dialog1.setTitleText("获取课程表成功");
-                                dialog1.setConfirmText("确定");
-                                dialog1.show();
+                                SweetAlertDialog successDialog = new SweetAlertDialog(activity, SweetAlertDialog.SUCCESS_TYPE);
+                                successDialog.setTitleText("获取课程表成功");
+                                successDialog.setConfirmText("确定");
+                                successDialog.show();
                                 // The progress dialog passed in is closed only after the result
                                 // dialog is shown.
                                 dialog.dismiss();
@@ -1000,10 +1000,10 @@ public class CourseFragment extends Fragment implements View.OnClickListener, Vi
                         onScreen(activity, new Runnable() {
                             @Override
                             public void run() {
-                                SweetAlertDialog dialog1 = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
-                                dialog1.setTitleText("登录信息过期，请重新进入界面");
-                                dialog1.setConfirmText("确定");
-                                dialog1.show();
+                                SweetAlertDialog errorDialog = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
+                                errorDialog.setTitleText("登录信息过期，请重新进入界面");
+                                errorDialog.setConfirmText("确定");
+                                errorDialog.show();
                                 dialog.dismiss();
                             }
                         });
@@ -1012,10 +1012,10 @@ public class CourseFragment extends Fragment implements View.OnClickListener, Vi
                         onScreen(activity, new Runnable() {
                             @Override
                             public void run() {
-                                SweetAlertDialog dialog1 = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
-                                dialog1.setTitleText("教务处错误");
-                                dialog1.setConfirmText("确定");
-                                dialog1.show();
+                                SweetAlertDialog errorDialog = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
+                                errorDialog.setTitleText("教务处错误");
+                                errorDialog.setConfirmText("确定");
+                                errorDialog.show();
                                 dialog.dismiss();
                             }
                         });
@@ -1089,9 +1089,9 @@ public class CourseFragment extends Fragment implements View.OnClickListener, Vi
                 CourseDB.getInstance().addScheduleData(getActivity(), Long.parseLong(studentId), semester, studentName);
                 CourseLab.getInstance().saveRoughData(getActivity(), Long.parseLong(studentId), semester);
                 dialog.dismiss();
-                SweetAlertDialog dialog1 = new SweetAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE);
-                dialog1.setTitle("添加成功！！");
-                dialog1.show();
+                SweetAlertDialog successDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE);
+                successDialog.setTitle("添加成功！！");
+                successDialog.show();
             }
 
             @Override
@@ -1100,9 +1100,9 @@ public class CourseFragment extends Fragment implements View.OnClickListener, Vi
                     return;
                 }
                 dialog.dismiss();
-                SweetAlertDialog dialog1 = new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE);
-                dialog1.setTitle("添加失败");
-                dialog1.show();
+                SweetAlertDialog errorDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE);
+                errorDialog.setTitle("添加失败");
+                errorDialog.show();
             }
         });
     }

@@ -33,7 +33,7 @@ public class PopupWindowLab {
     }
 
     public interface onPopupWindowItemCheckedChangeListener {
-        void onItemCheckedChange(CompoundButton compoundButton, boolean b);
+        void onItemCheckedChange(CompoundButton compoundButton, boolean isChecked);
     }
 
     public static PopupWindowLab getInstance() {
@@ -51,8 +51,8 @@ public class PopupWindowLab {
         showAll.setChecked(SharePreferenceLab.getInstance().getIsShowNotThisWeek(activity));
         showAll.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                checkedChangeListener.onItemCheckedChange(compoundButton, b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                checkedChangeListener.onItemCheckedChange(compoundButton, isChecked);
             }
         });
         View.OnClickListener itemListener = new View.OnClickListener() {
