@@ -28,7 +28,7 @@ public class ClassDetailActivity extends Activity {
 
     private ClassDetailAdapter classDetailAdapter;
     private RecyclerView classDetailRecyclerView;
-    private FrameLayout finishFramLayout;
+    private FrameLayout finishFrameLayout;
 
     private CoursePresentBean coursePresentBean;
 
@@ -74,7 +74,7 @@ public class ClassDetailActivity extends Activity {
         }
 
         // 点击空白部分返回
-        finishFramLayout.setOnClickListener(new View.OnClickListener() {
+        finishFrameLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -107,8 +107,8 @@ public class ClassDetailActivity extends Activity {
         classDetailRecyclerView.setLayoutManager(gridLayoutManager);
         // The course list must be non-empty. The adapter's third argument is taken from
         // getWeekday() of the first course.
-        int sectionNum = coursePresentBean.getCourseBeanList().get(0).getWeekday();
-        classDetailAdapter = new ClassDetailAdapter(this, coursePresentBean, sectionNum);
+        int courseWeekday = coursePresentBean.getCourseBeanList().get(0).getWeekday();
+        classDetailAdapter = new ClassDetailAdapter(this, coursePresentBean, courseWeekday);
         classDetailRecyclerView.setAdapter(classDetailAdapter);
     }
 
@@ -125,7 +125,7 @@ public class ClassDetailActivity extends Activity {
 
     private void init() {
         classDetailRecyclerView = findViewById(R.id.rv_class_detail);
-        finishFramLayout = findViewById(R.id.fl_finish);
+        finishFrameLayout = findViewById(R.id.fl_finish);
     }
 
     @Override

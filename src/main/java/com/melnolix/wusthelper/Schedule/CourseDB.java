@@ -48,7 +48,7 @@ public class CourseDB {
      */
     public void addCourseData(
             Context context,
-            long id,
+            long studentId,
             String className,
             String teacher,
             String classroom,
@@ -64,7 +64,7 @@ public class CourseDB {
         getWritableBase(context);
 
         ContentValues contentValues = new ContentValues();
-        contentValues.put(CourseDBSchema.CourseDataTable.Cols.STUDENT_ID,id);
+        contentValues.put(CourseDBSchema.CourseDataTable.Cols.STUDENT_ID,studentId);
         contentValues.put(CourseDBSchema.CourseDataTable.Cols.CLASSNAME,className);
         contentValues.put(CourseDBSchema.CourseDataTable.Cols.TEACHER,teacher);
         contentValues.put(CourseDBSchema.CourseDataTable.Cols.CLASSROOM,classroom);
@@ -134,13 +134,13 @@ public class CourseDB {
         mWritableDataBase.execSQL("delete from CourseData where _id = ?",new String[]{id});
     }
     /**
-     * Deletes one student's rows for one semester, limited to default (bool true) or non-default
-     * (bool false) courses.
+     * Deletes one student's rows for one semester, limited to default (defaultCourses true) or
+     * non-default (defaultCourses false) courses.
      */
-    public void deleteCourseData(Context context,long studentId,boolean bool,String semester){
+    public void deleteCourseData(Context context,long studentId,boolean defaultCourses,String semester){
         // It is bound as the text "1" or "0". isDefault has INTEGER affinity, so SQLite converts
         // the text and it compares equal to the stored integers.
-        Integer isDefault = bool ? 1 : 0;
+        Integer isDefault = defaultCourses ? 1 : 0;
         getWritableBase(context);
         mWritableDataBase.execSQL("delete from CourseData where studentId = ? and isDefault = ? and semester = ?",new String[]{String.valueOf(studentId), isDefault.toString(),semester});
     }
@@ -148,10 +148,10 @@ public class CourseDB {
      * Appends a row and never replaces one. A second call for the same student, week and semester
      * adds a duplicate; getRoughDataInAWeek then reads only the first.
      */
-    public void addRoughData(Context context,long id,int week,String monday,String tuesday,String wednesday,String thursday,String friday,String saturday,String sunday,String semester){
+    public void addRoughData(Context context,long studentId,int week,String monday,String tuesday,String wednesday,String thursday,String friday,String saturday,String sunday,String semester){
         getWritableBase(context);
         ContentValues contentValues = new ContentValues();
-        contentValues.put(CourseDBSchema.RoughDataTable.Cols.STUDENT_ID,id);
+        contentValues.put(CourseDBSchema.RoughDataTable.Cols.STUDENT_ID,studentId);
         contentValues.put(CourseDBSchema.RoughDataTable.Cols.WEEK,week);
         contentValues.put(CourseDBSchema.RoughDataTable.Cols.MONDAY,monday);
         contentValues.put(CourseDBSchema.RoughDataTable.Cols.TUESDAY,tuesday);
@@ -199,28 +199,28 @@ public class CourseDB {
     /**
      * True when at least one ScheduleData row matches. It answers false on an empty table.
      */
-    public boolean isExistScheduleData(Context context,Long id,String semester){
+    public boolean isExistScheduleData(Context context,Long studentId,String semester){
         getReadableBase(context);
-        Cursor cursor = mReadableBase.rawQuery("select * from ScheduleData where studentId = ? and semester = ?",new String[]{id.toString(),semester});
+        Cursor cursor = mReadableBase.rawQuery("select * from ScheduleData where studentId = ? and semester = ?",new String[]{studentId.toString(),semester});
         cursor.moveToFirst();
-        boolean bool = !cursor.isAfterLast();
+        boolean exists = !cursor.isAfterLast();
         cursor.close();
-        return bool;
+        return exists;
     }
-    public void removeScheduleData(Context context,Long id,String semester){
+    public void removeScheduleData(Context context,Long studentId,String semester){
         getWritableBase(context);
-        mWritableDataBase.execSQL("delete from ScheduleData where studentId = ? and semester = ?",new String[]{id.toString(),semester});
+        mWritableDataBase.execSQL("delete from ScheduleData where studentId = ? and semester = ?",new String[]{studentId.toString(),semester});
     }
     /**
      * Finds courses in one weekday and period that run during the given week. Their count
      * accumulates in the bean through addNum.
      */
-    public WidgetCourseBean getCourse(Context context,String id,String semester,Integer week,Integer weekdayNum,Integer num){
+    public WidgetCourseBean getCourse(Context context,String studentId,String semester,Integer week,Integer weekdayNum,Integer num){
         getReadableBase(context);
         WidgetCourseBean widgetCourseBean = new WidgetCourseBean();
         // week is bound twice so that the range is inclusive at both ends. For example, week 5
         // matches a course running weeks 1–16 and one running 5–5, but not one running 6–16.
-        Cursor cursor = mReadableBase.rawQuery("select * from CourseData where startWeek <= ? and endWeek >= ? and studentId = ? and semester = ? and weekday = ? and time = ?",new String[]{week.toString(),week.toString(),id,semester,weekdayNum.toString(),num.toString()});
+        Cursor cursor = mReadableBase.rawQuery("select * from CourseData where startWeek <= ? and endWeek >= ? and studentId = ? and semester = ? and weekday = ? and time = ?",new String[]{week.toString(),week.toString(),studentId,semester,weekdayNum.toString(),num.toString()});
         try{
             cursor.moveToFirst();
             while (!cursor.isAfterLast()){
@@ -329,9 +329,9 @@ public class CourseDB {
      * Deletes only rows equal in all nine columns. A null argument never matches, because "= NULL"
      * is never true in SQL.
      */
-    public void removeOriginalData(Context context,Long studentId,Integer startWeek,Integer endWeek,Integer weekday,Integer time,String className,String semester,String classId, String teacher){
+    public void removeOriginalData(Context context,Long studentId,Integer startWeek,Integer endWeek,Integer weekday,Integer time,String className,String semester,String classNo, String teacher){
         getWritableBase(context);
-        mWritableDataBase.execSQL("delete from CourseData where studentId = ? and startWeek = ? and endWeek = ? and weekday = ? and time = ? and className = ? and semester = ? and classNo = ? and teacher = ?",new String[]{studentId.toString(),startWeek.toString(),endWeek.toString(),weekday.toString(),time.toString(),className,semester,classId,teacher});
+        mWritableDataBase.execSQL("delete from CourseData where studentId = ? and startWeek = ? and endWeek = ? and weekday = ? and time = ? and className = ? and semester = ? and classNo = ? and teacher = ?",new String[]{studentId.toString(),startWeek.toString(),endWeek.toString(),weekday.toString(),time.toString(),className,semester,classNo,teacher});
     }
     public void removeOriginalData(Context context,String id){
         getWritableBase(context);
@@ -348,9 +348,9 @@ public class CourseDB {
         getReadableBase(context);
         Cursor cursor = mReadableBase.rawQuery("select * from CourseData where studentId = ? and semester = ?",new String[]{studentId.toString(),semester});
         cursor.moveToFirst();
-        boolean bool = !cursor.isAfterLast();
+        boolean exists = !cursor.isAfterLast();
         cursor.close();
-        return bool;
+        return exists;
     }
     /**
      * Empties all three tables but keeps the schema. AUTOINCREMENT counters are not reset, so new

@@ -13,5 +13,5 @@ public interface ScheduleInterface {
     Call<ResponseBean<CourseResponseBean>> getClassByStudentID(
             @Query("StudentID")String id,
             @Query("Password")String password,
-            @Query("Xq")String Xq);
+            @Query("Xq")String semester);
 }

@@ -36,11 +36,11 @@ public class SelectScheduleActivity extends AppCompatActivity{
         scheduleSelectRecyclerView = findViewById(R.id.rv_select_schedule);
         actionTextView = findViewById(R.id.tv_action);
         for (int i = 0;i<8;i++) {
-            ScheduleSelectBean temp = new ScheduleSelectBean();
-            temp.setUserName("张三");
-            temp.setSemester("2016-2017-1");
-            temp.setSelected(true);
-            scheduleSelectBeanList.add(temp);
+            ScheduleSelectBean schedule = new ScheduleSelectBean();
+            schedule.setUserName("张三");
+            schedule.setSemester("2016-2017-1");
+            schedule.setSelected(true);
+            scheduleSelectBeanList.add(schedule);
         }
         scheduleSelectRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         selectScheduleAdapter = new SelectScheduleAdapter(scheduleSelectBeanList, this);
