@@ -70,13 +70,13 @@ public class SelectScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             public void onClick(View view) {
                 // Look up the old selection before marking the new one. If the clicked row was
                 // already selected, it is cleared and then set again, so it stays selected.
-                int position1 = getSelectedPosition();
+                int oldPosition = getSelectedPosition();
                 Toast.makeText(context, scheduleSelectBeanList.get(position).getUserName(), Toast.LENGTH_SHORT).show();
                 // The clicked row is not re-bound, so its checkbox is updated directly.
                 selectScheduleViewHolder.selectCheckBox.setChecked(true);
-                if (position1 != -1) {
-                    scheduleSelectBeanList.get(position1).setSelected(false);
-                    notifyItemChanged(position1);
+                if (oldPosition != -1) {
+                    scheduleSelectBeanList.get(oldPosition).setSelected(false);
+                    notifyItemChanged(oldPosition);
                 }
                 scheduleSelectBeanList.get(position).setSelected(true);
             }

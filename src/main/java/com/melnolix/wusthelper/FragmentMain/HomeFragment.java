@@ -301,13 +301,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         }
     }
 
-    private List<CoursePresentBean> fiterInClassCourse(List<CoursePresentBean> coursePresentBeans) {
+    private List<CoursePresentBean> filterInClassCourse(List<CoursePresentBean> coursePresentBeans) {
         List<CoursePresentBean> coursePresentBeanList = new ArrayList<>();
         for (CoursePresentBean coursePresentBean : coursePresentBeans) {
             if (coursePresentBean.isInClass()) {
                 coursePresentBeanList.add(coursePresentBean);
             } else {
-                Log.d(TAG, "fiterInClassCourse: ");
+                Log.d(TAG, "filterInClassCourse: ");
             }
         }
         return coursePresentBeanList;

@@ -82,24 +82,24 @@ public class CourseContentLab {
                 // A single course opens the edit screen with list entry 0, whatever index was
                 // drawn.
                 if (coursePresentBean.getCourseBeanList().size() == 1) {
-                    final CourseBean courseBean1 = coursePresentBean.getCourseBeanList().get(0);
-                    int weekday = courseBean1.getWeekday();
-                    int startWeek = courseBean1.getStartWeek();
-                    int endWeek = courseBean1.getEndWeek();
-                    int startTime = courseBean1.getStartTime();
-                    int length = courseBean1.getLength();
-                    int isDefault = courseBean1.getIsDefault();
-                    int color = courseBean1.getColor();
-                    String id = courseBean1.getId();
-                    String className = courseBean1.getClassName();
-                    String roomNumber = courseBean1.getClassRoom();
-                    String teacherName = courseBean1.getTeacherName();
-                    String classNo = courseBean1.getClassNo();
+                    final CourseBean singleCourse = coursePresentBean.getCourseBeanList().get(0);
+                    int weekday = singleCourse.getWeekday();
+                    int startWeek = singleCourse.getStartWeek();
+                    int endWeek = singleCourse.getEndWeek();
+                    int startTime = singleCourse.getStartTime();
+                    int length = singleCourse.getLength();
+                    int isDefault = singleCourse.getIsDefault();
+                    int color = singleCourse.getColor();
+                    String id = singleCourse.getId();
+                    String className = singleCourse.getClassName();
+                    String roomNumber = singleCourse.getClassRoom();
+                    String teacherName = singleCourse.getTeacherName();
+                    String classNo = singleCourse.getClassNo();
                     // Long.parseLong throws NumberFormatException if the stored student id is null
                     // or not numeric.
                     long studentId = Long.parseLong(SharePreferenceLab.getInstance()
                             .getSelectStudentId(context));
-                    String semester = courseBean1.getSemester();
+                    String semester = singleCourse.getSemester();
                     Intent intent = ModifyActivity.newInstance(context, weekday, startWeek, endWeek,
                             startTime, length, className, roomNumber, teacherName, studentId, semester,
                             id, isDefault, color, classNo);
@@ -107,9 +107,9 @@ public class CourseContentLab {
                 } else {
                     //若课程为奇数，添加一个空白的CourseBean
                     if (coursePresentBean.getCourseBeanList().size() % 2 != 0) {
-                        CourseBean courseBean1 = new CourseBean();
-                        courseBean1.setType(1);
-                        coursePresentBean.addCourseBeanAtLast(courseBean1);
+                        CourseBean blankCourse = new CourseBean();
+                        blankCourse.setType(1);
+                        coursePresentBean.addCourseBeanAtLast(blankCourse);
                     }
                     Intent intent = ClassDetailActivity.newInstance(context, coursePresentBean,
                             weekday);
@@ -128,10 +128,10 @@ public class CourseContentLab {
      * the one-character prefix.
      */
     public static SpannableStringBuilder getWeekString(int week) {
-        String s = String.valueOf(week);
-        int length = s.length();
+        String weekNumber = String.valueOf(week);
+        int length = weekNumber.length();
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        builder.append("第" + s);
+        builder.append("第" + weekNumber);
         builder.setSpan(new StyleSpan(Typeface.BOLD), 1, length + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(new AbsoluteSizeSpan(50), 1, length + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.append("周");
@@ -227,22 +227,22 @@ public class CourseContentLab {
             @Override
             public void onClick(View v) {
                 if (coursePresentBean.getCourseBeanList().size() == 1) {
-                    final CourseBean courseBean1 = coursePresentBean.getCourseBeanList().get(0);
-                    int weekday = courseBean1.getWeekday();
-                    int startWeek = courseBean1.getStartWeek();
-                    int endWeek = courseBean1.getEndWeek();
-                    int startTime = courseBean1.getStartTime();
-                    int length = courseBean1.getLength();
-                    int isDefault = courseBean1.getIsDefault();
-                    int color = courseBean1.getColor();
-                    String id = courseBean1.getId();
-                    String className = courseBean1.getClassName();
-                    String roomNumber = courseBean1.getClassRoom();
-                    String teacherName = courseBean1.getTeacherName();
-                    String classNo = courseBean1.getClassNo();
+                    final CourseBean singleCourse = coursePresentBean.getCourseBeanList().get(0);
+                    int weekday = singleCourse.getWeekday();
+                    int startWeek = singleCourse.getStartWeek();
+                    int endWeek = singleCourse.getEndWeek();
+                    int startTime = singleCourse.getStartTime();
+                    int length = singleCourse.getLength();
+                    int isDefault = singleCourse.getIsDefault();
+                    int color = singleCourse.getColor();
+                    String id = singleCourse.getId();
+                    String className = singleCourse.getClassName();
+                    String roomNumber = singleCourse.getClassRoom();
+                    String teacherName = singleCourse.getTeacherName();
+                    String classNo = singleCourse.getClassNo();
                     long studentId = Long.parseLong(SharePreferenceLab.getInstance()
                             .getSelectStudentId(context));
-                    String semester = courseBean1.getSemester();
+                    String semester = singleCourse.getSemester();
                     Intent intent = ModifyActivity.newInstance(context, weekday, startWeek, endWeek,
                             startTime, length, className, roomNumber, teacherName, studentId, semester,
                             id, isDefault, color,classNo);
@@ -250,9 +250,9 @@ public class CourseContentLab {
                 } else {
                     //若课程为奇数，添加一个空白的CourseBean
                     if (coursePresentBean.getCourseBeanList().size() % 2 != 0) {
-                        CourseBean courseBean1 = new CourseBean();
-                        courseBean1.setType(1);
-                        coursePresentBean.addCourseBeanAtLast(courseBean1);
+                        CourseBean blankCourse = new CourseBean();
+                        blankCourse.setType(1);
+                        coursePresentBean.addCourseBeanAtLast(blankCourse);
                     }
                     Intent intent = ClassDetailActivity.newInstance(context, coursePresentBean,
                             weekday);

@@ -247,17 +247,17 @@ public class CourseLab {
 
     /**
      * Rewrites rows for weeks startWeek through endWeek inclusive, and does nothing when startWeek
-     * > endWeek. s[j - 1] holds weekday j, so s[0] is weekday 1.
+     * > endWeek. roughDays[j - 1] holds weekday j, so roughDays[0] is weekday 1.
      */
     public void setRoughData(Context context, long studentId, int startWeek, int endWeek, String semester) {
         for (int i = startWeek; i <= endWeek; i++) {
-            String[] s = new String[7];
+            String[] roughDays = new String[7];
             for (int j = 1; j <= 7; j++) {
                 List<CoursePresentBean> results = getCoursePresentBean(context, i, j, studentId, true, semester);
-                s[j - 1] = RoughDataResolver.getRoughDataString(results);
+                roughDays[j - 1] = RoughDataResolver.getRoughDataString(results);
             }
-            CourseDB.getInstance().setRoughData(context, studentId, i, s[0], s[1],
-                    s[2], s[3], s[4], s[5], s[6], semester);
+            CourseDB.getInstance().setRoughData(context, studentId, i, roughDays[0], roughDays[1],
+                    roughDays[2], roughDays[3], roughDays[4], roughDays[5], roughDays[6], semester);
         }
     }
 
@@ -266,13 +266,13 @@ public class CourseLab {
      */
     public void saveRoughData(Context context, long studentId, String semester) {
         for (int i = 1; i <= 25; i++) {
-            String[] s = new String[7];
+            String[] roughDays = new String[7];
             for (int j = 1; j <= 7; j++) {
                 List<CoursePresentBean> results = getCoursePresentBean(context, i, j, studentId, true, semester);
-                s[j - 1] = RoughDataResolver.getRoughDataString(results);
+                roughDays[j - 1] = RoughDataResolver.getRoughDataString(results);
             }
-            CourseDB.getInstance().addRoughData(context, studentId, i, s[0], s[1],
-                    s[2], s[3], s[4], s[5], s[6], semester);
+            CourseDB.getInstance().addRoughData(context, studentId, i, roughDays[0], roughDays[1],
+                    roughDays[2], roughDays[3], roughDays[4], roughDays[5], roughDays[6], semester);
         }
     }
 
@@ -280,16 +280,16 @@ public class CourseLab {
         CourseDB courseDB = CourseDB.getInstance();
         // Assumes a row exists for this week, since the bean is used without a null check.
         RoughDataDBBean bean = courseDB.getRoughDataInAWeek(context, week, studentId, semester);
-        String[] s = new String[7];
-        // Same order as the writers use: s[0] is Monday and weekday 1.
-        s[0] = bean.getMonday();
-        s[1] = bean.getTuesday();
-        s[2] = bean.getWednesday();
-        s[3] = bean.getThursday();
-        s[4] = bean.getFriday();
-        s[5] = bean.getSaturday();
-        s[6] = bean.getSunday();
-        return RoughDataResolver.getRoughDataList(s);
+        String[] roughDays = new String[7];
+        // Same order as the writers use: roughDays[0] is Monday and weekday 1.
+        roughDays[0] = bean.getMonday();
+        roughDays[1] = bean.getTuesday();
+        roughDays[2] = bean.getWednesday();
+        roughDays[3] = bean.getThursday();
+        roughDays[4] = bean.getFriday();
+        roughDays[5] = bean.getSaturday();
+        roughDays[6] = bean.getSunday();
+        return RoughDataResolver.getRoughDataList(roughDays);
     }
 
     /**

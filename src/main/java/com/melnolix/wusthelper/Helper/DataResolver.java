@@ -14,12 +14,12 @@ import java.util.regex.Pattern;
 public class DataResolver {
     private static String TAG = "DataResolver";
 
-    public static List<CourseBean> parseOriginalData(String s){
+    public static List<CourseBean> parseOriginalData(String text){
         List<CourseBean> courseBeans = new ArrayList<>();
         // The match is lazy, so each assignment stops at its own closing quote instead of running
         // on to the last quote in the text.
         Pattern pattern = Pattern.compile("Cells\\(\\d+,\\d+\\).Value = \"[\\s\\S]*?\"");
-        Matcher matcher = pattern.matcher(s);
+        Matcher matcher = pattern.matcher(text);
         int count = 0;
         while (matcher.find()){
             count++;
@@ -37,33 +37,33 @@ public class DataResolver {
 
     private static List<CourseBean> parseData(String[] data){
         List<CourseBean> courseBeans = new ArrayList<>();
-        int position = 0;
+        int weekday = 0;
         // Weekday is the column number minus one, e.g. Cells(3,5) gives 4. data[0] must still hold
         // the Cells(...) prefix.
-        position = Integer.valueOf(data[0].substring(data[0].indexOf(',')+1,data[0].indexOf(')')))-1;
+        weekday = Integer.valueOf(data[0].substring(data[0].indexOf(',')+1,data[0].indexOf(')')))-1;
         // Entries come in pairs, course name then detail, so data must have an even length; an odd
         // length fails on data[i+1].
         for (int i = 0; i < data.length;i+=2){
             // This branch is tested before the last-pair one, so a cell with a single pair goes to
             // getFirstClass, which then trims the closing quote itself.
             if(i==0){
-                List<CourseBean> test = getFirstClass(data[i],data[i+1],data.length);
-                for (CourseBean courseBean:test){
-                    courseBean.setWeekday(position);
+                List<CourseBean> pairCourses = getFirstClass(data[i],data[i+1],data.length);
+                for (CourseBean courseBean:pairCourses){
+                    courseBean.setWeekday(weekday);
                 }
-                courseBeans.addAll(test);
+                courseBeans.addAll(pairCourses);
             }else if(i == data.length-2){
-                List<CourseBean> test = getLastClass(data[i],data[i+1]);
-                for (CourseBean courseBean:test){
-                    courseBean.setWeekday(position);
+                List<CourseBean> pairCourses = getLastClass(data[i],data[i+1]);
+                for (CourseBean courseBean:pairCourses){
+                    courseBean.setWeekday(weekday);
                 }
-                courseBeans.addAll(test);
+                courseBeans.addAll(pairCourses);
             }else {
-                List<CourseBean> test = getMiddleClass(data[i],data[i+1]);
-                for (CourseBean courseBean:test){
-                    courseBean.setWeekday(position);
+                List<CourseBean> pairCourses = getMiddleClass(data[i],data[i+1]);
+                for (CourseBean courseBean:pairCourses){
+                    courseBean.setWeekday(weekday);
                 }
-                courseBeans.addAll(test);
+                courseBeans.addAll(pairCourses);
             }
         }
         return courseBeans;
@@ -156,9 +156,9 @@ public class DataResolver {
     }
 
     /**
-     * arrayLenght is the length of the whole split cell; 2 means this pair is also the last one.
+     * arrayLength is the length of the whole split cell; 2 means this pair is also the last one.
      */
-    private static List<CourseBean> getFirstClass(String className,String detail,int arrayLenght){
+    private static List<CourseBean> getFirstClass(String className,String detail,int arrayLength){
         List<CourseBean> courseBeans = new ArrayList<>();
         //className
         int cnStart = className.indexOf('=')+3;
@@ -176,7 +176,7 @@ public class DataResolver {
         startTime = TimeTable.getInstance().getTime(timeString);
         //classroom
         String classRoom = null;
-        if(arrayLenght==2){
+        if(arrayLength==2){
             classRoom = detail.substring(detail.indexOf(']')+1,detail.length()-1);
         }else{
             classRoom = detail.substring(detail.indexOf(']')+1);

@@ -11,8 +11,8 @@ public class VibrateLab {
      * Time is in milliseconds; nothing vibrates when no vibrator service exists.
      */
     public static void vibrate(Context context, int time){
-        Vibrator mVibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
-        if (mVibrator != null)
-            mVibrator.vibrate(time);
+        Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+        if (vibrator != null)
+            vibrator.vibrate(time);
     }
 }
