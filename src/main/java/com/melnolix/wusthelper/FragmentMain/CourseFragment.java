@@ -194,8 +194,7 @@ public class CourseFragment extends Fragment implements View.OnClickListener, Vi
     private List<ScheduleSelectBean> scheduleSelectBeanList;
 
     public static CourseFragment newInstance() {
-        CourseFragment fragment = new CourseFragment();
-        return fragment;
+        return new CourseFragment();
     }
 
     @Nullable

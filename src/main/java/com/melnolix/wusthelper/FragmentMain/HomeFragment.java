@@ -318,11 +318,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      */
     private View getHomeCourse(String startTime, String endTime, String room, String teacherName,
                                String name, boolean isAlreadyInClass) {
-        View view = null;
-
         // With a null parent, the item's root layout_* attributes are not applied. The row takes
         // its params from the container when it is added.
-        view = LayoutInflater.from(getActivity()).inflate(R.layout.item_course_home, null, false);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_course_home, null, false);
 
         TextView startTimeTextView = view.findViewById(R.id.tv_start_time);
         TextView endTimeTextView = view.findViewById(R.id.tv_end_time);
@@ -349,10 +347,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     public View getHomeCourseNull() {
-        View view = null;
-
-        view = LayoutInflater.from(getActivity()).inflate(R.layout.item_course_home_null, null, false);
-
-        return view;
+        return LayoutInflater.from(getActivity()).inflate(R.layout.item_course_home_null, null, false);
     }
 }

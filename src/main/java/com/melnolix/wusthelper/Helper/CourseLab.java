@@ -37,8 +37,7 @@ public class CourseLab {
      * 获取某天的所有课程
      */
     private List<CourseBean> getCourseInAWeekday(Context context, int weekday, long studentId, String semester) {
-        CourseDB courseDB = CourseDB.getInstance();
-        return courseDB.getCourseInAWeekday(context, weekday, studentId, semester);
+        return CourseDB.getInstance().getCourseInAWeekday(context, weekday, studentId, semester);
     }
 
     /**
@@ -277,9 +276,8 @@ public class CourseLab {
     }
 
     public List<Integer> getRoughDataInList(Context context, int week, long studentId, String semester) {
-        CourseDB courseDB = CourseDB.getInstance();
         // Assumes a row exists for this week, since the bean is used without a null check.
-        RoughDataDBBean bean = courseDB.getRoughDataInAWeek(context, week, studentId, semester);
+        RoughDataDBBean bean = CourseDB.getInstance().getRoughDataInAWeek(context, week, studentId, semester);
         String[] roughDays = new String[7];
         // Same order as the writers use: roughDays[0] is Monday and weekday 1.
         roughDays[0] = bean.getMonday();

@@ -37,10 +37,9 @@ public class DataResolver {
 
     private static List<CourseBean> parseData(String[] data){
         List<CourseBean> courseBeans = new ArrayList<>();
-        int weekday = 0;
         // Weekday is the column number minus one, e.g. Cells(3,5) gives 4. data[0] must still hold
         // the Cells(...) prefix.
-        weekday = Integer.valueOf(data[0].substring(data[0].indexOf(',')+1,data[0].indexOf(')')))-1;
+        int weekday = Integer.valueOf(data[0].substring(data[0].indexOf(',')+1,data[0].indexOf(')')))-1;
         // Entries come in pairs, course name then detail, so data must have an even length; an odd
         // length fails on data[i+1].
         for (int i = 0; i < data.length;i+=2){
