@@ -330,8 +330,8 @@ public class ChangeBackgroundActivity extends BaseActivity implements View.OnCli
             if (requestCode == REQUEST_OPEN_ALBUM) {
                 // maxSelectable(1) in openAlbum means only the first URI is read.
                 List<Uri> selected = Matisse.obtainResult(data);
-                Log.d(TAG, ( selected.get(0)).getPath());
-                SharePreferenceLab.getInstance().setBackgroundPath(ChangeBackgroundActivity.this,"content://media"+(selected.get(0)).getPath());
+                Log.d(TAG, selected.get(0).getPath());
+                SharePreferenceLab.getInstance().setBackgroundPath(ChangeBackgroundActivity.this,"content://media"+selected.get(0).getPath());
                 finish();
 
             }

@@ -185,9 +185,9 @@ public class CourseDB {
             cursor.moveToFirst();
             while(!cursor.isAfterLast()){
                 ScheduleSelectBean scheduleSelectBean = new ScheduleSelectBean();
-                scheduleSelectBean.setUserName(cursor.getString(cursor.getColumnIndex(("studentName" ))));
-                scheduleSelectBean.setStudentId(String.valueOf(cursor.getLong(cursor.getColumnIndex(("studentId" )))));
-                scheduleSelectBean.setSemester(cursor.getString(cursor.getColumnIndex(("semester" ))));
+                scheduleSelectBean.setUserName(cursor.getString(cursor.getColumnIndex("studentName")));
+                scheduleSelectBean.setStudentId(String.valueOf(cursor.getLong(cursor.getColumnIndex("studentId"))));
+                scheduleSelectBean.setSemester(cursor.getString(cursor.getColumnIndex("semester")));
                 scheduleSelectBeanList.add(scheduleSelectBean);
                 cursor.moveToNext();
             }
