@@ -37,8 +37,8 @@ public class ClassDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * The context must be a ClassDetailActivity, because item clicks cast it to that class and to
      * Activity. weekday is only forwarded to ModifyActivity.
      */
-    public ClassDetailAdapter(Context mContext, CoursePresentBean coursePresentBean,int weekday) {
-        this.mContext = mContext;
+    public ClassDetailAdapter(Context context, CoursePresentBean coursePresentBean,int weekday) {
+        this.mContext = context;
         this.courseBeanList=coursePresentBean.getCourseBeanList();
 
         for (CourseBean c:courseBeanList){

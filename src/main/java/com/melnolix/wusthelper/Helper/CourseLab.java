@@ -197,10 +197,10 @@ public class CourseLab {
         return true;
     }
 
-    private List<CourseBean> getSameTimeClass(int timeStamp, List<CourseBean> courseBeanList) {
+    private List<CourseBean> getSameTimeClass(int time, List<CourseBean> courseBeanList) {
         List<CourseBean> results = new ArrayList<>();
         for (CourseBean bean : courseBeanList) {
-            if (bean.getTime() == timeStamp) {
+            if (bean.getTime() == time) {
                 results.add(bean);
             }
         }

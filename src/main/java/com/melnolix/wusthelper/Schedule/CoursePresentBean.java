@@ -45,7 +45,7 @@ public class CoursePresentBean {
                 return courseBean;
             }
         }
-        List<CourseBean> courseBeanList = getCourseBeanBeforeEndWeek(currentWeek);
+        List<CourseBean> courseBeanList = getCourseBeanStartingAfter(currentWeek);
         if (courseBeanList.size() != 0){
             CourseBean courseBean = courseBeanList.get(0);
             for (CourseBean tempCourseBean : courseBeanList){
@@ -71,7 +71,7 @@ public class CoursePresentBean {
         }
     }
     // Courses that start after the given week
-    private List<CourseBean> getCourseBeanBeforeEndWeek(int week){
+    private List<CourseBean> getCourseBeanStartingAfter(int week){
         List<CourseBean> courseBeanList = new ArrayList<>();
         for (CourseBean courseBean : this.courseBeanList){
             if (courseBean.getStartWeek() > week){

@@ -264,8 +264,8 @@ public class ModifyActivity extends AppCompatActivity implements View.OnClickLis
      * those read in onCreate.
      */
     public static Intent newInstance(Context context, int weekday, int start, int end, int begin, int length,
-                                     String className, String classRoom, String name, long studentId, String semester,
-                                     String pid, int isDefault, int color, String classNo) {
+                                     String className, String classRoom, String teacher, long studentId, String semester,
+                                     String id, int isDefault, int color, String classNo) {
         Intent intent = new Intent(context, ModifyActivity.class);
         intent.putExtra(WEEKDAY, weekday);
         intent.putExtra(START_WEEK, start); //上课起始周
@@ -274,10 +274,10 @@ public class ModifyActivity extends AppCompatActivity implements View.OnClickLis
         intent.putExtra(LENGTH, length); //上课时长
         intent.putExtra(CLASSNAME, className); //课程名
         intent.putExtra(CLASSROOM, classRoom); //教室
-        intent.putExtra(TEACHER, name); //老师
+        intent.putExtra(TEACHER, teacher); //老师
         intent.putExtra(STUDENT_ID, studentId); //学号
         intent.putExtra(SEMESTER, semester);
-        intent.putExtra(ID, pid);
+        intent.putExtra(ID, id);
         intent.putExtra(IS_DEFAULT, isDefault);
         intent.putExtra(COLOR, color);
         intent.putExtra(CLASS_NO, classNo);
