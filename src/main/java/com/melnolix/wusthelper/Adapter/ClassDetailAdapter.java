@@ -37,8 +37,8 @@ public class ClassDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * The context must be a ClassDetailActivity, because item clicks cast it to that class and to
      * Activity. weekday is only forwarded to ModifyActivity.
      */
-    public ClassDetailAdapter(Context mContext, CoursePresentBean coursePresentBean,int weekday) {
-        this.mContext = mContext;
+    public ClassDetailAdapter(Context context, CoursePresentBean coursePresentBean,int weekday) {
+        this.mContext = context;
         this.courseBeanList=coursePresentBean.getCourseBeanList();
 
         for (CourseBean c:courseBeanList){
@@ -182,12 +182,12 @@ public class ClassDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             super(itemView);
             // The root of item_course_detail must be a CardView, or this cast throws.
             cardView=(CardView)itemView;
-            isThisWeekTextView=(TextView)itemView.findViewById(R.id.tv_is_this_week);
-            classNameTextView=(TextView)itemView.findViewById(R.id.tv_class_name);
-            classRoomTextView=(TextView)itemView.findViewById(R.id.tv_class_room);
-            teacherTextView=(TextView)itemView.findViewById(R.id.tv_teacher);
-            weekTextView=(TextView)itemView.findViewById(R.id.tv_week);
-            classNoTextView=(TextView)itemView.findViewById(R.id.tv_class_no);
+            isThisWeekTextView=itemView.findViewById(R.id.tv_is_this_week);
+            classNameTextView=itemView.findViewById(R.id.tv_class_name);
+            classRoomTextView=itemView.findViewById(R.id.tv_class_room);
+            teacherTextView=itemView.findViewById(R.id.tv_teacher);
+            weekTextView=itemView.findViewById(R.id.tv_week);
+            classNoTextView=itemView.findViewById(R.id.tv_class_no);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.melnolix.wusthelper.Helper;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -33,7 +34,7 @@ public class PopupWindowLab {
     }
 
     public interface onPopupWindowItemCheckedChangeListener {
-        void onItemCheckedChange(CompoundButton compoundButton, boolean b);
+        void onItemCheckedChange(CompoundButton compoundButton, boolean isChecked);
     }
 
     public static PopupWindowLab getInstance() {
@@ -51,8 +52,8 @@ public class PopupWindowLab {
         showAll.setChecked(SharePreferenceLab.getInstance().getIsShowNotThisWeek(activity));
         showAll.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                checkedChangeListener.onItemCheckedChange(compoundButton, b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                checkedChangeListener.onItemCheckedChange(compoundButton, isChecked);
             }
         });
         View.OnClickListener itemListener = new View.OnClickListener() {
@@ -66,7 +67,7 @@ public class PopupWindowLab {
         }
         PopupWindow popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.showAsDropDown(anchor, 0, 0, Gravity.END);
         return popupWindow;
