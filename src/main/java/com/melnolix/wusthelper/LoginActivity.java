@@ -353,13 +353,13 @@ public class LoginActivity extends AppCompatActivity implements EasyPermissions.
 
 
     @SuppressLint("CheckResult")
-    private void login_1(final String studentId, final String password) {
+    private void loginWithRx(final String studentId, final String password) {
         if ("".equals(studentId) || "".equals(password)) {
             Toast.makeText(this, "请将信息填写完整", Toast.LENGTH_SHORT).show();
             return;
         }
 
-        Log.d(TAG, "调用了login_1");
+        Log.d(TAG, "调用了loginWithRx");
 
         loginButton.setClickable(false);
 
@@ -371,7 +371,7 @@ public class LoginActivity extends AppCompatActivity implements EasyPermissions.
         String digest = Md5Util.md5(KEY + time);
         String checkValue = digest.substring(3, 18).toUpperCase();
 
-        mLoginInterface.login_1(studentId, password, String.valueOf(time), checkValue)
+        mLoginInterface.loginObservable(studentId, password, String.valueOf(time), checkValue)
                 .subscribeOn(Schedulers.io())// 指定 subscribe() 发生在 IO 线程
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<LoginBean>() {

@@ -15,16 +15,16 @@ public interface LoginInterface {
     Call<LoginBean> login(@Query("StudentID") String studentId, @Query("Password") String password, @Query("Time") String time, @Query("CheckValue") String checkValue);
 
     @GET("GetStudentInfo")
-    Call<WeixinConnectBean> getUserInfo_1(@Query("StudentID") String studentId,
-                                          @Query("Time") String time,
-                                          @Query("CheckValue") String checkValue);
+    Call<WeixinConnectBean> getUserInfoCall(@Query("StudentID") String studentId,
+                                            @Query("Time") String time,
+                                            @Query("CheckValue") String checkValue);
 
 
     @GET("StuLogin")
-    Observable<LoginBean> login_1(@Query("StudentID") String studentId,
-                                  @Query("Password") String password,
-                                  @Query("Time") String time,
-                                  @Query("CheckValue") String checkValue);
+    Observable<LoginBean> loginObservable(@Query("StudentID") String studentId,
+                                          @Query("Password") String password,
+                                          @Query("Time") String time,
+                                          @Query("CheckValue") String checkValue);
 
 
     @GET("GetStudentInfo")
