@@ -121,7 +121,7 @@ public class CreditsStatisticsActivity extends BaseActivity {
     //绑定数据
     private void bindData(String creditsData) {
         String[] credits = parseData(creditsData);
-        if(credits == null) return;
+        if(credits == null || credits.length == 0) return;
         mBinding.t11.setText(credits[8]);
         mBinding.t12.setText(credits[16]);
         mBinding.t13.setText(credits[23]);

@@ -149,6 +149,18 @@ public class CreditsStatisticsTest extends LoggedInScreens {
     }
 
     @Test
+    public void anAnswerWithNoValuesLeavesTheTableBlankNowAndAtTheNextOpening() throws Exception {
+        login(NO_GRADES, "wust2019");
+        CreditsStatisticsActivity screen = start(CreditsStatisticsActivity.class, null);
+        assertEquals("已同步！", snackbar(screen));
+        assertEquals("{\"code\":1,\"data\":{}}", SharePreferenceLab.getInstance().getCredits(screen).replace(" ", ""));
+        assertEquals("", cell(screen, R.id.t_1_1));
+        CreditsStatisticsActivity again = start(CreditsStatisticsActivity.class, null);
+        assertEquals("", cell(again, R.id.t_1_1));
+        assertEquals("", cell(again, R.id.t_17));
+    }
+
+    @Test
     public void aServerErrorKeepsTheSavedCopyAndShowsTheDeanError() throws Exception {
         login(STUDENT, "wust2019");
         CreditsStatisticsActivity online = start(CreditsStatisticsActivity.class, null);
